@@ -1,0 +1,7 @@
+package com.dalmemex.avaritia_delight.item;
+
+/**
+ * Holds no fields or methods and adds nothing to Object.
+ */
+public class NuBowlFood {
+}
