@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's annotation of the same name.
+package net.minecraft;
+
+public @interface MethodsReturnNonnullByDefault {
+}
