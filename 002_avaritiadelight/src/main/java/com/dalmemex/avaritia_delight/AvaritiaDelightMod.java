@@ -7,6 +7,7 @@ import com.dalmemex.avaritia_delight.registry.ADBlockEntities;
 import com.dalmemex.avaritia_delight.registry.ADEffects;
 import com.dalmemex.avaritia_delight.registry.ADEntities;
 import com.dalmemex.avaritia_delight.registry.ADRecipes;
+import com.dalmemex.avaritia_delight.registry.ADRenderers;
 import com.dalmemex.avaritia_delight.registry.ADScreenHandlers;
 
 import net.minecraft.core.BlockPos;
@@ -18,6 +19,7 @@ import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 /**
@@ -75,6 +77,27 @@ public class AvaritiaDelightMod
             // Nothing here cancels the event, so the normal break and drop still happen and this
             // call adds to them.
             Block.m_49950_(broken, level, pos);
+        }
+    }
+
+    /**
+     * Client setup is posted on the mod bus. It binds screens and renderers once every registry
+     * entry exists.
+     */
+    @Mod.EventBusSubscriber(modid = MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
+    public static final class ClientEvents
+    {
+        private ClientEvents()
+        {
+        }
+
+        @SubscribeEvent
+        public static void onClientSetup(FMLClientSetupEvent event)
+        {
+            ADRenderers.registerRenderLayers();
+            ADRenderers.registerBlockEntityRenderers();
+            ADRenderers.registerScreenFactories();
+            ADEntities.onClientSetup();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.dalmemex.avaritia_delight.registry;
 
 import com.dalmemex.avaritia_delight.entity.EndestEggEntity;
 import com.dalmemex.avaritia_delight.entity.GapingVoidEntity;
+import com.dalmemex.avaritia_delight.render.GapingVoidEntityRenderer;
 
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
@@ -88,6 +89,7 @@ public final class ADEntities {
     public static void onClientSetup() {
         // 为无尽虚空蛋绑定一个使用物品纹理的简单渲染器
         EntityRenderers.m_174036_(ENDEST_EGG.get(), ThrownItemRenderer::new);
+        EntityRenderers.m_174036_(GAPING_VOID.get(), GapingVoidEntityRenderer::new);
     }
 
     /** 防止实例化 */

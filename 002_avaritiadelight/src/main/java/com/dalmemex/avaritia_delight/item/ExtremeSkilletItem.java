@@ -2,15 +2,18 @@ package com.dalmemex.avaritia_delight.item;
 
 import com.dalmemex.avaritia_delight.block.ExtremeSkilletBlock;
 import com.dalmemex.avaritia_delight.block.entity.ExtremeSkilletBlockEntity;
+import com.dalmemex.avaritia_delight.render.ExtremeSkilletItemRenderer;
 import com.dalmemex.avaritia_delight.util.HeatSourceTags;
 
 import java.util.List;
 import java.util.Optional;
+import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 import net.minecraft.MethodsReturnNonnullByDefault;
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
@@ -40,6 +43,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -386,6 +390,24 @@ public class ExtremeSkilletItem extends BlockItem {
     @Override
     public boolean m_5812_(ItemStack stack) {
         return false;
+    }
+
+    /**
+     * 由 Forge 在客户端调用：用方块模型和锅中食材绘制物品。渲染器在首次需要时创建。
+     */
+    @Override
+    public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+        consumer.accept(new IClientItemExtensions() {
+            private BlockEntityWithoutLevelRenderer renderer;
+
+            @Override
+            public BlockEntityWithoutLevelRenderer getCustomRenderer() {
+                if (renderer == null) {
+                    renderer = new ExtremeSkilletItemRenderer();
+                }
+                return renderer;
+            }
+        });
     }
 
     /**

@@ -3,6 +3,7 @@ package com.dalmemex.avaritia_delight.registry;
 import com.dalmemex.avaritia_delight.recipe.CropExtractorRecipe;
 import com.dalmemex.avaritia_delight.recipe.ExtremeCookingPotShapedRecipe;
 import com.dalmemex.avaritia_delight.recipe.ExtremeCookingPotShapelessRecipe;
+import com.dalmemex.avaritia_delight.recipe.ExtremeSmithingRecipe;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.crafting.RecipeSerializer;
@@ -39,6 +40,9 @@ public final class ADRecipes {
     public static final RegistryObject<RecipeType<CropExtractorRecipe>> CROP_EXTRACTOR =
             TYPE_REGISTRY.register("crop_extractor", () -> CropExtractorRecipe.Type.INSTANCE);
 
+    public static final RegistryObject<RecipeType<ExtremeSmithingRecipe>> EXTREME_SMITHING =
+            TYPE_REGISTRY.register("extreme_smithing", () -> ExtremeSmithingRecipe.Type.INSTANCE);
+
     /**
      * Serializers likewise reuse Serializer.INSTANCE, one per recipe class, under the same ids as
      * the types above.
@@ -51,6 +55,9 @@ public final class ADRecipes {
 
     public static final RegistryObject<RecipeSerializer<CropExtractorRecipe>> CROP_EXTRACTOR_SERIALIZER =
             SERIALIZER_REGISTRY.register("crop_extractor", () -> CropExtractorRecipe.Serializer.INSTANCE);
+
+    public static final RegistryObject<RecipeSerializer<ExtremeSmithingRecipe>> EXTREME_SMITHING_SERIALIZER =
+            SERIALIZER_REGISTRY.register("extreme_smithing", () -> ExtremeSmithingRecipe.Serializer.INSTANCE);
 
     private ADRecipes() {}
 

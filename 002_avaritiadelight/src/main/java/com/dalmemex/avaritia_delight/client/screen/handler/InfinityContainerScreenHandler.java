@@ -1,7 +1,7 @@
 package com.dalmemex.avaritia_delight.client.screen.handler;
 
-import com.dalmemex.avaritia_delight.client.screen.slot.InfinitySlot;
 import com.dalmemex.avaritia_delight.registry.ADScreenHandlers;
+import com.dalmemex.avaritia_delight.screen.slot.InfinitySlot;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 

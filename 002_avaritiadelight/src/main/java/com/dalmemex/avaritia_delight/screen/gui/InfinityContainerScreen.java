@@ -1,6 +1,6 @@
-package com.dalmemex.avaritia_delight.client.screen.gui;
+package com.dalmemex.avaritia_delight.screen.gui;
 
-import com.dalmemex.avaritia_delight.client.screen.handler.InfinityContainerScreenHandler;
+import com.dalmemex.avaritia_delight.screen.handler.InfinityContainerScreenHandler;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;

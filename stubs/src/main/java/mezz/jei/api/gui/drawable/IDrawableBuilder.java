@@ -1,0 +1,9 @@
+// Stand-in for JEI's IDrawableBuilder.
+package mezz.jei.api.gui.drawable;
+
+public interface IDrawableBuilder {
+    IDrawableStatic build();
+
+    IDrawableAnimated buildAnimated(int ticksPerCycle, IDrawableAnimated.StartDirection startDirection,
+            boolean inverted);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's CriteriaTriggers: the advancement triggers the mod fires.
+package net.minecraft.advancements;
+
+import net.minecraft.advancements.critereon.ConsumeItemTrigger;
+
+public class CriteriaTriggers {
+    public static final ConsumeItemTrigger f_10592_ = new ConsumeItemTrigger();
+}

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's ByteTag: a byte value.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class ByteTag extends NumericTag {
+    private final byte data;
+
+    private ByteTag(byte data) {
+        this.data = data;
+    }
+
+    public static ByteTag valueOf(byte data) {
+        return new ByteTag(data);
+    }
+
+    @Override
+    public byte getId() {
+        return TAG_BYTE;
+    }
+
+    @Override
+    public ByteTag m_6426_() {
+        return this;
+    }
+
+    @Override
+    public void write(DataOutput output) throws IOException {
+        output.writeByte(data);
+    }
+
+    @Override
+    public Number getAsNumber() {
+        return Byte.valueOf(data);
+    }
+
+    @Override
+    public String toString() {
+        return data + "b";
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's DoubleTag: a double value.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class DoubleTag extends NumericTag {
+    private final double data;
+
+    private DoubleTag(double data) {
+        this.data = data;
+    }
+
+    public static DoubleTag valueOf(double data) {
+        return new DoubleTag(data);
+    }
+
+    @Override
+    public byte getId() {
+        return TAG_DOUBLE;
+    }
+
+    @Override
+    public DoubleTag m_6426_() {
+        return this;
+    }
+
+    @Override
+    public void write(DataOutput output) throws IOException {
+        output.writeDouble(data);
+    }
+
+    @Override
+    public Number getAsNumber() {
+        return Double.valueOf(data);
+    }
+
+    @Override
+    public String toString() {
+        return data + "d";
+    }
+}

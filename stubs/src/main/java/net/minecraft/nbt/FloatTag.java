@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's FloatTag: a float value.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class FloatTag extends NumericTag {
+    private final float data;
+
+    private FloatTag(float data) {
+        this.data = data;
+    }
+
+    public static FloatTag valueOf(float data) {
+        return new FloatTag(data);
+    }
+
+    @Override
+    public byte getId() {
+        return TAG_FLOAT;
+    }
+
+    @Override
+    public FloatTag m_6426_() {
+        return this;
+    }
+
+    @Override
+    public void write(DataOutput output) throws IOException {
+        output.writeFloat(data);
+    }
+
+    @Override
+    public Number getAsNumber() {
+        return Float.valueOf(data);
+    }
+
+    @Override
+    public String toString() {
+        return data + "f";
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's ShortTag: a short value.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class ShortTag extends NumericTag {
+    private final short data;
+
+    private ShortTag(short data) {
+        this.data = data;
+    }
+
+    public static ShortTag valueOf(short data) {
+        return new ShortTag(data);
+    }
+
+    @Override
+    public byte getId() {
+        return TAG_SHORT;
+    }
+
+    @Override
+    public ShortTag m_6426_() {
+        return this;
+    }
+
+    @Override
+    public void write(DataOutput output) throws IOException {
+        output.writeShort(data);
+    }
+
+    @Override
+    public Number getAsNumber() {
+        return Short.valueOf(data);
+    }
+
+    @Override
+    public String toString() {
+        return data + "s";
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's SoundSource: the sound channels the mod plays on.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    BLOCKS,
+    PLAYERS
+}

@@ -1,0 +1,131 @@
+// Stand-in for Minecraft's Block: states, item form through the registries, placement and drops.
+package net.minecraft.world.level.block;
+
+import java.util.List;
+import javax.annotation.Nullable;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraftforge.common.ToolAction;
+
+public class Block extends BlockBehaviour implements ItemLike {
+    protected final StateDefinition<Block, BlockState> f_49792_;
+    private BlockState defaultState;
+
+    public Block(BlockBehaviour.Properties properties) {
+        super(properties);
+        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
+        this.m_7926_(builder);
+        this.f_49792_ = builder.create(BlockState::new);
+        this.m_49959_(this.f_49792_.m_61090_());
+    }
+
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+    }
+
+    protected final void m_49959_(BlockState state) {
+        this.defaultState = state;
+    }
+
+    public final BlockState m_49966_() {
+        return defaultState;
+    }
+
+    public StateDefinition<Block, BlockState> getStateDefinition() {
+        return f_49792_;
+    }
+
+    @Nullable
+    public ResourceLocation id() {
+        return BuiltInRegistries.f_256975_.getKey(this);
+    }
+
+    @Override
+    public Item m_5456_() {
+        ResourceLocation id = id();
+        Item item = id == null ? null : BuiltInRegistries.f_257033_.get(id);
+        return item != null ? item : Items.f_41852_;
+    }
+
+    @Nullable
+    public BlockState m_5573_(BlockPlaceContext context) {
+        return m_49966_();
+    }
+
+    public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
+    }
+
+    public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {
+    }
+
+    public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) {
+        return new ItemStack(this);
+    }
+
+    public boolean isFertile(BlockState state, BlockGetter level, BlockPos pos) {
+        if (state.m_60713_(Blocks.f_50093_)) {
+            return state.m_61143_(FarmBlock.f_53243_) > 0;
+        }
+        return false;
+    }
+
+    @Nullable
+    public BlockState getToolModifiedState(BlockState state, UseOnContext context, ToolAction toolAction, boolean simulate) {
+        return null;
+    }
+
+    public List<ItemStack> lootDrops(BlockState state) {
+        Item item = m_5456_();
+        return item == Items.f_41852_ ? List.of() : List.of(new ItemStack(item));
+    }
+
+    public static VoxelShape m_49796_(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        return Shapes.box(minX / 16.0D, minY / 16.0D, minZ / 16.0D, maxX / 16.0D, maxY / 16.0D, maxZ / 16.0D);
+    }
+
+    public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
+        if (level.f_46443_ || stack.m_41619_()) {
+            return;
+        }
+        double x = pos.m_123341_() + 0.5D + (level.f_46441_.m_188500_() - 0.5D) * 0.5D;
+        double y = pos.m_123342_() + 0.5D + (level.f_46441_.m_188500_() - 0.5D) * 0.5D;
+        double z = pos.m_123343_() + 0.5D + (level.f_46441_.m_188500_() - 0.5D) * 0.5D;
+        level.m_7967_(new ItemEntity(level, x, y, z, stack));
+    }
+
+    public static void m_49950_(BlockState state, Level level, BlockPos pos) {
+        if (level instanceof ServerLevel) {
+            for (ItemStack drop : state.m_60734_().lootDrops(state)) {
+                m_49840_(level, pos, drop);
+            }
+        }
+    }
+
+    public static BlockState m_49897_(BlockState from, BlockState to, LevelAccessor level, BlockPos pos) {
+        return to;
+    }
+
+    @Override
+    public String toString() {
+        ResourceLocation id = id();
+        return "Block{" + (id == null ? getClass().getSimpleName() : id) + "}";
+    }
+}

@@ -1,0 +1,113 @@
+// Stand-in for Minecraft's CropBlock: a farmland plant aging 0-7 by random ticks and bone meal.
+package net.minecraft.world.level.block;
+
+import java.util.List;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+
+public class CropBlock extends BushBlock implements BonemealableBlock {
+    public static final IntegerProperty f_52244_ = BlockStateProperties.f_61409_;
+
+    public CropBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(f_52244_);
+    }
+
+    @Override
+    protected boolean m_6266_(BlockState state, BlockGetter level, BlockPos pos) {
+        return state.m_60734_() instanceof FarmBlock;
+    }
+
+    public IntegerProperty m_7959_() {
+        return f_52244_;
+    }
+
+    public int m_7419_() {
+        return 7;
+    }
+
+    public int m_52305_(BlockState state) {
+        return state.m_61143_(this.m_7959_());
+    }
+
+    public BlockState m_52289_(int age) {
+        return this.m_49966_().m_61124_(this.m_7959_(), age);
+    }
+
+    public boolean m_52307_(BlockState state) {
+        return this.m_52305_(state) >= this.m_7419_();
+    }
+
+    protected ItemLike m_6404_() {
+        return this;
+    }
+
+    @Override
+    public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) {
+        return new ItemStack(this.m_6404_());
+    }
+
+    @Override
+    public List<ItemStack> lootDrops(BlockState state) {
+        return List.of(new ItemStack(this.m_6404_(), this.m_52307_(state) ? 2 : 1));
+    }
+
+    @Override
+    public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        int age = this.m_52305_(state);
+        if (age < this.m_7419_()) {
+            float speed = getGrowthSpeed(this, level, pos);
+            if (random.m_188503_((int) (25.0F / speed) + 1) == 0) {
+                level.m_7731_(pos, this.m_52289_(age + 1), 2);
+            }
+        }
+    }
+
+    protected static float getGrowthSpeed(Block block, BlockGetter level, BlockPos pos) {
+        BlockPos below = pos.m_7495_();
+        BlockState soil = level.m_8055_(below);
+        if (soil.m_60734_() instanceof FarmBlock) {
+            return soil.m_60734_().isFertile(soil, level, below) ? 3.0F : 1.0F;
+        }
+        return 1.0F;
+    }
+
+    public void m_52263_(Level level, BlockPos pos, BlockState state) {
+        int age = Math.min(this.m_52305_(state) + this.m_7125_(level), this.m_7419_());
+        level.m_7731_(pos, this.m_52289_(age), 2);
+    }
+
+    protected int m_7125_(Level level) {
+        return 2 + level.f_46441_.m_188503_(4);
+    }
+
+    @Override
+    public boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean isClient) {
+        return !this.m_52307_(state);
+    }
+
+    @Override
+    public boolean m_5491_(Level level, RandomSource random, BlockPos pos, BlockState state) {
+        return true;
+    }
+
+    @Override
+    public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
+        this.m_52263_(level, pos, state);
+    }
+}

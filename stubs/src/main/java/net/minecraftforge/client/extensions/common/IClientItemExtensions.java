@@ -1,0 +1,32 @@
+// Stand-in for Forge's IClientItemExtensions: an item's client hooks, bound per item when the loader runs client setup.
+package net.minecraftforge.client.extensions.common;
+
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
+import net.minecraft.world.item.Item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public interface IClientItemExtensions
+{
+    IClientItemExtensions DEFAULT = new IClientItemExtensions()
+    {
+    };
+
+    Map<Item, IClientItemExtensions> BOUND = new HashMap<>();
+
+    static IClientItemExtensions of(Item item)
+    {
+        return BOUND.getOrDefault(item, DEFAULT);
+    }
+
+    static void bind(Item item, IClientItemExtensions extensions)
+    {
+        BOUND.put(item, extensions);
+    }
+
+    default BlockEntityWithoutLevelRenderer getCustomRenderer()
+    {
+        return null;
+    }
+}

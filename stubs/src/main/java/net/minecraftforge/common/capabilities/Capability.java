@@ -1,0 +1,17 @@
+// Stand-in for Forge's Capability: an identity token compared with ==.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T>
+{
+    private final String name;
+
+    public Capability(String name)
+    {
+        this.name = name;
+    }
+
+    public String getName()
+    {
+        return name;
+    }
+}

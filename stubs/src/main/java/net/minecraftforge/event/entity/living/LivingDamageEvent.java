@@ -1,0 +1,39 @@
+// Stand-in for Forge's LivingDamageEvent: posted before damage is applied to a living entity.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+
+public class LivingDamageEvent extends LivingEvent
+{
+    private final DamageSource source;
+    private float amount;
+
+    public LivingDamageEvent(LivingEntity entity, DamageSource source, float amount)
+    {
+        super(entity);
+        this.source = source;
+        this.amount = amount;
+    }
+
+    public DamageSource getSource()
+    {
+        return source;
+    }
+
+    public float getAmount()
+    {
+        return amount;
+    }
+
+    public void setAmount(float amount)
+    {
+        this.amount = amount;
+    }
+
+    @Override
+    public boolean isCancelable()
+    {
+        return true;
+    }
+}

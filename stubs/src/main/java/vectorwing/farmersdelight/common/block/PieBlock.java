@@ -1,0 +1,46 @@
+// Stand-in for Farmer's Delight's PieBlock: a horizontal pie of four bites that knows its slice.
+package vectorwing.farmersdelight.common.block;
+
+import java.util.function.Supplier;
+import net.minecraft.core.Direction;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+
+public class PieBlock extends Block {
+    public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
+    public static final IntegerProperty BITES = IntegerProperty.m_61631_("bites", 0, 3);
+
+    public final Supplier<Item> pieSlice;
+
+    public PieBlock(BlockBehaviour.Properties properties, Supplier<Item> pieSlice) {
+        super(properties);
+        this.pieSlice = pieSlice;
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(BITES, 0));
+    }
+
+    @Override
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(FACING, BITES);
+    }
+
+    @Override
+    public BlockState m_5573_(BlockPlaceContext context) {
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+    }
+
+    public ItemStack getPieSliceItem() {
+        return new ItemStack(this.pieSlice.get());
+    }
+
+    public int getMaxBites() {
+        return 4;
+    }
+}
