@@ -14,6 +14,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.GsonHelper;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
@@ -27,27 +28,18 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegisterEvent;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import java.net.JarURLConnection;
+import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.FileSystemAlreadyExistsException;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
-import java.util.Enumeration;
 import java.util.List;
-import java.util.function.Supplier;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
+import java.util.Map;
 import java.util.stream.Stream;
 
 public final class ModLoader
@@ -76,25 +68,23 @@ public final class ModLoader
 
     public static synchronized ModLoader load(Class<?> modClass)
     {
-        if (instance == null)
+        try
         {
-            instance = new ModLoader(modClass);
+            instance = instance == null ? new ModLoader(modClass) : instance;
+        }
+        catch (IOException | URISyntaxException | ClassNotFoundException e)
+        {
+            throw new IllegalStateException(e);
         }
         return instance;
     }
 
-    private ModLoader(Class<?> modClass)
+    private ModLoader(Class<?> modClass) throws IOException, URISyntaxException, ClassNotFoundException
     {
         ClassLoader loader = modClass.getClassLoader();
         for (String name : BOOTSTRAP_CLASSES)
         {
-            try
-            {
-                Class.forName(name, true, loader);
-            }
-            catch (ClassNotFoundException ignored)
-            {
-            }
+            Class.forName(name, true, loader);
         }
 
         FMLJavaModLoadingContext.enter(modBus);
@@ -103,15 +93,7 @@ public final class ModLoader
         Class<?> jeiPluginClass = null;
         for (String name : classNames(modClass))
         {
-            Class<?> type;
-            try
-            {
-                type = Class.forName(name, false, loader);
-            }
-            catch (ClassNotFoundException e)
-            {
-                throw new IllegalStateException(e);
-            }
+            Class<?> type = Class.forName(name, false, loader);
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber != null)
             {
@@ -153,11 +135,7 @@ public final class ModLoader
         }
         catch (InvocationTargetException e)
         {
-            if (e.getCause() instanceof RuntimeException runtime)
-            {
-                throw runtime;
-            }
-            throw new IllegalStateException(e.getCause());
+            throw e.getCause() instanceof RuntimeException runtime ? runtime : new IllegalStateException(e.getCause());
         }
         catch (ReflectiveOperationException e)
         {
@@ -165,135 +143,59 @@ public final class ModLoader
         }
     }
 
-    private static List<String> classNames(Class<?> modClass)
+    private static Path root(URI uri) throws IOException
     {
-        List<String> names = new ArrayList<>();
-        try
+        if (uri.getScheme().equals("file") && Files.isRegularFile(Path.of(uri)))
         {
-            Path source = Paths.get(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
-            if (Files.isDirectory(source))
+            uri = URI.create("jar:" + uri + "!/");
+        }
+        if (uri.getScheme().equals("jar"))
+        {
+            try
             {
-                try (Stream<Path> files = Files.walk(source))
-                {
-                    files.filter(file -> file.toString().endsWith(".class"))
-                            .forEach(file -> names.add(className(source.relativize(file).toString().replace('\\', '/'))));
-                }
+                FileSystems.newFileSystem(uri, Map.of());
             }
-            else
+            catch (FileSystemAlreadyExistsException ignored)
             {
-                try (JarFile jar = new JarFile(source.toFile()))
-                {
-                    jar.stream().map(JarEntry::getName).filter(name -> name.endsWith(".class"))
-                            .forEach(name -> names.add(className(name)));
-                }
             }
         }
-        catch (IOException e)
-        {
-            throw new UncheckedIOException(e);
-        }
-        catch (URISyntaxException e)
-        {
-            throw new IllegalStateException(e);
-        }
-        names.removeIf(name -> name.endsWith("module-info") || name.endsWith("package-info"));
-        Collections.sort(names);
-        return names;
+        return Path.of(uri);
     }
 
-    private static String className(String path)
+    private static List<String> files(Path root) throws IOException
     {
-        return path.substring(0, path.length() - ".class".length()).replace('/', '.');
+        try (Stream<Path> walk = Files.walk(root))
+        {
+            return walk.filter(Files::isRegularFile).map(file -> root.relativize(file).toString().replace('\\', '/')).sorted().toList();
+        }
     }
 
-    private void loadRecipes(ClassLoader loader)
+    private static List<String> classNames(Class<?> modClass) throws IOException, URISyntaxException
     {
-        try
+        return files(root(modClass.getProtectionDomain().getCodeSource().getLocation().toURI())).stream()
+                .filter(name -> name.endsWith(".class") && !name.endsWith("-info.class"))
+                .map(name -> name.substring(0, name.length() - 6).replace('/', '.')).toList();
+    }
+
+    private void loadRecipes(ClassLoader loader) throws IOException, URISyntaxException
+    {
+        for (URL url : Collections.list(loader.getResources("data")))
         {
-            Enumeration<URL> roots = loader.getResources("data");
-            while (roots.hasMoreElements())
+            Path root = root(url.toURI());
+            for (String file : files(root))
             {
-                URL root = roots.nextElement();
-                if (root.getProtocol().equals("jar"))
+                String[] parts = file.split("/", 3);
+                if (parts.length < 3 || !parts[1].equals("recipes") || !parts[2].endsWith(".json"))
                 {
-                    JarFile jar = ((JarURLConnection) root.openConnection()).getJarFile();
-                    List<JarEntry> entries = jar.stream().filter(entry -> entry.getName().startsWith("data/")).sorted(Comparator.comparing(JarEntry::getName)).toList();
-                    for (JarEntry entry : entries)
-                    {
-                        addRecipe(entry.getName().substring("data/".length()), () -> open(jar, entry));
-                    }
+                    continue;
                 }
-                else
+                JsonObject json = JsonParser.parseString(Files.readString(root.resolve(file))).getAsJsonObject();
+                RecipeSerializer<?> serializer = BuiltInRegistries.f_256769_.get(new ResourceLocation(GsonHelper.m_13851_(json, "type", "")));
+                if (serializer != null)
                 {
-                    Path dir = Paths.get(root.toURI());
-                    List<Path> files;
-                    try (Stream<Path> walk = Files.walk(dir))
-                    {
-                        files = walk.filter(Files::isRegularFile).sorted().toList();
-                    }
-                    for (Path file : files)
-                    {
-                        addRecipe(dir.relativize(file).toString().replace('\\', '/'), () -> open(file));
-                    }
+                    recipeManager.add(serializer.m_6729_(new ResourceLocation(parts[0], parts[2].substring(0, parts[2].length() - 5)), json));
                 }
             }
-        }
-        catch (IOException e)
-        {
-            throw new UncheckedIOException(e);
-        }
-        catch (URISyntaxException e)
-        {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private void addRecipe(String relative, Supplier<InputStream> opener) throws IOException
-    {
-        String[] parts = relative.split("/", 3);
-        if (parts.length < 3 || !parts[1].equals("recipes") || !parts[2].endsWith(".json"))
-        {
-            return;
-        }
-        JsonObject json;
-        try (Reader reader = new InputStreamReader(opener.get(), StandardCharsets.UTF_8))
-        {
-            json = JsonParser.parseReader(reader).getAsJsonObject();
-        }
-        if (!json.has("type"))
-        {
-            return;
-        }
-        RecipeSerializer<?> serializer = BuiltInRegistries.f_256769_.get(new ResourceLocation(json.get("type").getAsString()));
-        if (serializer == null)
-        {
-            return;
-        }
-        ResourceLocation id = new ResourceLocation(parts[0], parts[2].substring(0, parts[2].length() - ".json".length()));
-        recipeManager.add(serializer.m_6729_(id, json));
-    }
-
-    private static InputStream open(JarFile jar, JarEntry entry)
-    {
-        try
-        {
-            return jar.getInputStream(entry);
-        }
-        catch (IOException e)
-        {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    private static InputStream open(Path file)
-    {
-        try
-        {
-            return Files.newInputStream(file);
-        }
-        catch (IOException e)
-        {
-            throw new UncheckedIOException(e);
         }
     }
 
