@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 import javax.annotation.Nullable;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
@@ -14,29 +13,24 @@ public class Minecraft {
 
     @Nullable
     public ClientLevel f_91073_;
-    public final Font f_91062_ = new Font();
-    private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
-    private final EntityModelSet entityModels = new EntityModelSet();
-    private final ItemRenderer itemRenderer = new ItemRenderer();
-    private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
 
     public static Minecraft m_91087_() {
         return INSTANCE;
     }
 
     public BlockEntityRenderDispatcher m_167982_() {
-        return this.blockEntityRenderDispatcher;
+        return new BlockEntityRenderDispatcher();
     }
 
     public EntityModelSet m_167973_() {
-        return this.entityModels;
+        return new EntityModelSet();
     }
 
     public ItemRenderer m_91291_() {
-        return this.itemRenderer;
+        return new ItemRenderer();
     }
 
     public BlockRenderDispatcher m_91289_() {
-        return this.blockRenderer;
+        return new BlockRenderDispatcher();
     }
 }

@@ -1,59 +1,24 @@
-// Stand-in for Minecraft's NonNullList: a list refusing nulls, fixed-size with a default or growable.
+// Stand-in for Minecraft's NonNullList: a list that is growable, or filled with a default that clear() restores.
 package net.minecraft.core;
 
-import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
+import java.util.Collections;
 
-public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> list;
+public class NonNullList<E> extends ArrayList<E> {
     private final E defaultValue;
 
-    protected NonNullList(List<E> list, E defaultValue) {
-        this.list = list;
+    private NonNullList(E defaultValue) {
         this.defaultValue = defaultValue;
     }
 
     public static <E> NonNullList<E> m_122779_() {
-        return new NonNullList<>(new ArrayList<>(), null);
+        return new NonNullList<>(null);
     }
 
     public static <E> NonNullList<E> m_122780_(int size, E defaultValue) {
-        Objects.requireNonNull(defaultValue);
-        Object[] values = new Object[size];
-        Arrays.fill(values, defaultValue);
-        @SuppressWarnings("unchecked")
-        List<E> list = (List<E>) Arrays.asList(values);
-        return new NonNullList<>(list, defaultValue);
-    }
-
-    @Override
-    public E get(int index) {
-        return list.get(index);
-    }
-
-    @Override
-    public E set(int index, E value) {
-        Objects.requireNonNull(value);
-        return list.set(index, value);
-    }
-
-    @Override
-    public void add(int index, E value) {
-        Objects.requireNonNull(value);
-        list.add(index, value);
-    }
-
-    @Override
-    public E remove(int index) {
-        return list.remove(index);
-    }
-
-    @Override
-    public int size() {
-        return list.size();
+        NonNullList<E> list = new NonNullList<>(defaultValue);
+        list.addAll(Collections.nCopies(size, defaultValue));
+        return list;
     }
 
     @Override
@@ -61,9 +26,7 @@ public class NonNullList<E> extends AbstractList<E> {
         if (defaultValue == null) {
             super.clear();
         } else {
-            for (int i = 0; i < size(); i++) {
-                set(i, defaultValue);
-            }
+            replaceAll(value -> defaultValue);
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Vec3i: an immutable integer position.
 package net.minecraft.core;
 
-public class Vec3i implements Comparable<Vec3i> {
+public class Vec3i {
     private final int x;
     private final int y;
     private final int z;
@@ -24,13 +24,6 @@ public class Vec3i implements Comparable<Vec3i> {
         return z;
     }
 
-    public double distSqr(Vec3i other) {
-        double dx = x - other.x;
-        double dy = y - other.y;
-        double dz = z - other.z;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Vec3i v && x == v.x && y == v.y && z == v.z;
@@ -39,18 +32,5 @@ public class Vec3i implements Comparable<Vec3i> {
     @Override
     public int hashCode() {
         return (y + z * 31) * 31 + x;
-    }
-
-    @Override
-    public int compareTo(Vec3i o) {
-        if (y != o.y) {
-            return Integer.compare(y, o.y);
-        }
-        return z != o.z ? Integer.compare(z, o.z) : Integer.compare(x, o.x);
-    }
-
-    @Override
-    public String toString() {
-        return "[" + x + ", " + y + ", " + z + "]";
     }
 }

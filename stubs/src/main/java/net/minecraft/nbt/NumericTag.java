@@ -1,45 +1,21 @@
-// Stand-in for Minecraft's NumericTag: a number readable as any primitive type.
+// Stand-in for Minecraft's NumericTag: a byte, short, int or long value, kept as a long with its tag type.
 package net.minecraft.nbt;
 
-public abstract class NumericTag implements Tag {
-    public abstract Number getAsNumber();
+import net.minecraft.network.FriendlyByteBuf;
 
-    public long getAsLong() {
-        return getAsNumber().longValue();
-    }
-
-    public int getAsInt() {
-        return getAsNumber().intValue();
-    }
-
-    public short getAsShort() {
-        return getAsNumber().shortValue();
-    }
-
-    public byte getAsByte() {
-        return getAsNumber().byteValue();
-    }
-
-    public double getAsDouble() {
-        return getAsNumber().doubleValue();
-    }
-
-    public float getAsFloat() {
-        return getAsNumber().floatValue();
+public record NumericTag(byte id, long value) implements Tag {
+    @Override
+    public byte getId() {
+        return id;
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o != null && o.getClass() == getClass() && getAsNumber().equals(((NumericTag) o).getAsNumber());
+    public NumericTag m_6426_() {
+        return this;
     }
 
     @Override
-    public int hashCode() {
-        return getAsNumber().hashCode();
-    }
-
-    @Override
-    public String getAsString() {
-        return getAsNumber().toString();
+    public void write(FriendlyByteBuf output) {
+        output.writeLong(value);
     }
 }

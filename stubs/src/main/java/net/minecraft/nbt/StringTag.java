@@ -1,20 +1,9 @@
 // Stand-in for Minecraft's StringTag: a string value.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
+import net.minecraft.network.FriendlyByteBuf;
 
-public class StringTag implements Tag {
-    private final String data;
-
-    private StringTag(String data) {
-        this.data = data;
-    }
-
-    public static StringTag valueOf(String data) {
-        return new StringTag(java.util.Objects.requireNonNull(data));
-    }
-
+public record StringTag(String value) implements Tag {
     @Override
     public byte getId() {
         return TAG_STRING;
@@ -26,27 +15,7 @@ public class StringTag implements Tag {
     }
 
     @Override
-    public void write(DataOutput output) throws IOException {
-        output.writeUTF(data);
-    }
-
-    @Override
-    public String getAsString() {
-        return data;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof StringTag s && data.equals(s.data);
-    }
-
-    @Override
-    public int hashCode() {
-        return data.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "\"" + data.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    public void write(FriendlyByteBuf output) {
+        output.m_130070_(value);
     }
 }

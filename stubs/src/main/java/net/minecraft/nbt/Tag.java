@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's NBT Tag: a typed value of a tag tree.
+// Stand-in for Minecraft's NBT Tag: a typed value of a tag tree, written to and read from a FriendlyByteBuf.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
+import net.minecraft.network.FriendlyByteBuf;
 
 public interface Tag {
     byte TAG_END = 0;
@@ -10,20 +9,22 @@ public interface Tag {
     byte TAG_SHORT = 2;
     byte TAG_INT = 3;
     byte TAG_LONG = 4;
-    byte TAG_FLOAT = 5;
-    byte TAG_DOUBLE = 6;
     byte TAG_STRING = 8;
     byte TAG_LIST = 9;
     byte TAG_COMPOUND = 10;
-    int TAG_ANY_NUMERIC = 99;
 
     byte getId();
 
     Tag m_6426_();
 
-    void write(DataOutput output) throws IOException;
+    void write(FriendlyByteBuf output);
 
-    default String getAsString() {
-        return toString();
+    static Tag read(byte id, FriendlyByteBuf input) {
+        return switch (id) {
+            case TAG_STRING -> new StringTag(input.m_130277_());
+            case TAG_LIST -> ListTag.read(input);
+            case TAG_COMPOUND -> CompoundTag.read(input);
+            default -> new NumericTag(id, input.readLong());
+        };
     }
 }

@@ -2,16 +2,14 @@
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
-import io.netty.buffer.ByteBufInputStream;
-import io.netty.buffer.ByteBufOutputStream;
 import io.netty.buffer.UnpooledByteBufAllocator;
 import io.netty.buffer.UnpooledHeapByteBuf;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.NbtIo;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
 public class FriendlyByteBuf extends UnpooledHeapByteBuf {
@@ -37,9 +35,6 @@ public class FriendlyByteBuf extends UnpooledHeapByteBuf {
             b = readByte();
             value |= (b & 127) << shift;
             shift += 7;
-            if (shift > 35) {
-                throw new RuntimeException("VarInt too big");
-            }
         } while ((b & 128) == 128);
         return value;
     }
@@ -52,10 +47,7 @@ public class FriendlyByteBuf extends UnpooledHeapByteBuf {
     }
 
     public String m_130277_() {
-        int length = m_130242_();
-        String value = toString(readerIndex(), length, StandardCharsets.UTF_8);
-        readerIndex(readerIndex() + length);
-        return value;
+        return readCharSequence(m_130242_(), StandardCharsets.UTF_8).toString();
     }
 
     public FriendlyByteBuf m_130064_(BlockPos pos) {
@@ -75,10 +67,8 @@ public class FriendlyByteBuf extends UnpooledHeapByteBuf {
             m_130070_(BuiltInRegistries.f_257033_.getKey(stack.m_41720_()).toString());
             writeInt(stack.m_41613_());
             writeBoolean(stack.m_41783_() != null);
-            try {
-                if (stack.m_41783_() != null) NbtIo.write(stack.m_41783_(), new ByteBufOutputStream(this));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
+            if (stack.m_41783_() != null) {
+                stack.m_41783_().write(this);
             }
         }
         return this;
@@ -88,11 +78,9 @@ public class FriendlyByteBuf extends UnpooledHeapByteBuf {
         if (!readBoolean()) {
             return ItemStack.f_41583_;
         }
-        ItemStack stack = new ItemStack(BuiltInRegistries.f_257033_.get(new net.minecraft.resources.ResourceLocation(m_130277_())), readInt());
-        try {
-            if (readBoolean()) stack.m_41784_().merge(NbtIo.read(new ByteBufInputStream(this)));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        ItemStack stack = new ItemStack(BuiltInRegistries.f_257033_.get(new ResourceLocation(m_130277_())), readInt());
+        if (readBoolean()) {
+            stack.m_41751_((CompoundTag) Tag.read(Tag.TAG_COMPOUND, this));
         }
         return stack;
     }

@@ -1,25 +1,17 @@
 // Stand-in for Minecraft's TagKey: a named tag of a registry; its members are kept in a static map.
 package net.minecraft.tags;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-public final class TagKey<T> {
+public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
     private static final Map<TagKey<?>, Set<Object>> MEMBERS = new HashMap<>();
-    private final ResourceKey<? extends Registry<T>> registry;
-    private final ResourceLocation location;
-
-    private TagKey(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        this.registry = registry;
-        this.location = location;
-    }
 
     public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
         return new TagKey<>(registry, location);
@@ -27,51 +19,24 @@ public final class TagKey<T> {
 
     @SafeVarargs
     public static <T> void bind(TagKey<T> tag, T... values) {
-        Set<Object> members = MEMBERS.computeIfAbsent(tag, t -> new LinkedHashSet<>());
-        Collections.addAll(members, values);
+        members(tag).addAll(Arrays.asList(values));
     }
 
     @SafeVarargs
     public static <T> void unbind(TagKey<T> tag, T... values) {
-        Set<Object> members = MEMBERS.get(tag);
-        if (members != null) {
-            for (T value : values) {
-                members.remove(value);
-            }
-        }
+        members(tag).removeAll(Arrays.asList(values));
+    }
+
+    private static Set<Object> members(TagKey<?> tag) {
+        return MEMBERS.computeIfAbsent(tag, key -> new LinkedHashSet<>());
     }
 
     public boolean contains(T value) {
-        Set<Object> members = MEMBERS.get(this);
-        return members != null && members.contains(value);
+        return members(this).contains(value);
     }
 
     @SuppressWarnings("unchecked")
     public Set<T> values() {
-        Set<Object> members = MEMBERS.get(this);
-        return members == null ? Set.of() : Collections.unmodifiableSet((Set<T>) (Set<?>) members);
-    }
-
-    public ResourceKey<? extends Registry<T>> registry() {
-        return registry;
-    }
-
-    public ResourceLocation location() {
-        return location;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof TagKey<?> t && registry.equals(t.registry) && location.equals(t.location);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(registry, location);
-    }
-
-    @Override
-    public String toString() {
-        return "TagKey[" + registry.location() + " / " + location + "]";
+        return (Set<T>) (Set<?>) members(this);
     }
 }

@@ -6,23 +6,11 @@ public class Mth {
         return (int) Math.floor(value);
     }
 
-    public static int floor(double value) {
-        return (int) Math.floor(value);
-    }
-
     public static int m_14045_(int value, int min, int max) {
         return Math.min(Math.max(value, min), max);
     }
 
-    public static float clamp(float value, float min, float max) {
-        return value < min ? min : Math.min(value, max);
-    }
-
-    public static double clamp(double value, double min, double max) {
-        return value < min ? min : Math.min(value, max);
-    }
-
     public static float m_14187_(float value) {
-        return value - (float) m_14143_(value);
+        return value - m_14143_(value);
     }
 }

@@ -4,20 +4,8 @@ package net.minecraft.util;
 import java.util.Random;
 
 public class RandomSource extends Random {
-    public RandomSource() {
-        super();
-    }
-
-    public RandomSource(long seed) {
-        super(seed);
-    }
-
     public static RandomSource create() {
         return new RandomSource();
-    }
-
-    public static RandomSource create(long seed) {
-        return new RandomSource(seed);
     }
 
     public int m_188503_(int bound) {

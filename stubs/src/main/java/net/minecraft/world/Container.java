@@ -19,11 +19,7 @@ public interface Container {
     boolean m_6542_(Player player);
 
     default ItemStack m_7407_(int slot, int amount) {
-        ItemStack stack = m_8020_(slot);
-        if (stack.m_41619_() || amount <= 0) {
-            return ItemStack.f_41583_;
-        }
-        ItemStack removed = stack.m_41620_(amount);
+        ItemStack removed = m_8020_(slot).m_41620_(amount);
         m_6596_();
         return removed;
     }

@@ -13,8 +13,4 @@ public interface Nameable {
     default Component m_7770_() {
         return null;
     }
-
-    default boolean m_8077_() {
-        return m_7770_() != null;
-    }
 }

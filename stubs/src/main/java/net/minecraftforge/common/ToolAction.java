@@ -1,33 +1,15 @@
 // Stand-in for Forge's ToolAction: a named action a tool performs, one instance per name.
 package net.minecraftforge.common;
 
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class ToolAction
 {
-    private static final Map<String, ToolAction> ACTIONS = new ConcurrentHashMap<>();
-
-    private final String name;
-
-    private ToolAction(String name)
-    {
-        this.name = name;
-    }
+    private static final Map<String, ToolAction> ACTIONS = new HashMap<>();
 
     public static ToolAction get(String name)
     {
-        return ACTIONS.computeIfAbsent(name, ToolAction::new);
-    }
-
-    public String name()
-    {
-        return name;
-    }
-
-    @Override
-    public String toString()
-    {
-        return "ToolAction[" + name + "]";
+        return ACTIONS.computeIfAbsent(name, key -> new ToolAction());
     }
 }

@@ -4,5 +4,4 @@ package net.minecraftforge.common;
 public class ToolActions
 {
     public static final ToolAction HOE_TILL = ToolAction.get("till");
-    public static final ToolAction SHOVEL_FLATTEN = ToolAction.get("flatten");
 }

@@ -5,7 +5,6 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -24,17 +23,14 @@ public class EventBus implements IEventBus
     public void register(Object target)
     {
         boolean statics = target instanceof Class<?>;
-        Class<?> type = statics ? (Class<?>) target : target.getClass();
-        for (Method method : type.getMethods())
+        for (Method method : (statics ? (Class<?>) target : target.getClass()).getMethods())
         {
-            if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != statics
-                    || method.getParameterCount() != 1 || !Event.class.isAssignableFrom(method.getParameterTypes()[0]))
+            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics)
             {
-                continue;
+                method.setAccessible(true);
+                Object receiver = statics ? null : target;
+                listeners.add(new Listener(method.getParameterTypes()[0], event -> invoke(method, receiver, event)));
             }
-            Object receiver = statics ? null : target;
-            method.setAccessible(true);
-            listeners.add(new Listener(method.getParameterTypes()[0], event -> invoke(method, receiver, event)));
         }
     }
 
@@ -49,11 +45,7 @@ public class EventBus implements IEventBus
     {
         for (Listener listener : new ArrayList<>(listeners))
         {
-            if (event.isCanceled())
-            {
-                break;
-            }
-            if (listener.type().isInstance(event))
+            if (!event.isCanceled() && listener.type().isInstance(event))
             {
                 listener.handler().accept(event);
             }
@@ -67,21 +59,9 @@ public class EventBus implements IEventBus
         {
             method.invoke(receiver, event);
         }
-        catch (InvocationTargetException e)
+        catch (ReflectiveOperationException e)
         {
-            if (e.getCause() instanceof RuntimeException runtime)
-            {
-                throw runtime;
-            }
-            if (e.getCause() instanceof Error error)
-            {
-                throw error;
-            }
-            throw new IllegalStateException(e.getCause());
-        }
-        catch (IllegalAccessException e)
-        {
-            throw new IllegalStateException(e);
+            throw e.getCause() instanceof RuntimeException runtime ? runtime : new IllegalStateException(e);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IItemHandler: slot access with simulated or real insert and extract.
+// Stand-in for Forge's IItemHandler: numbered item slots.
 package net.minecraftforge.items;
 
 import net.minecraft.world.item.ItemStack;
@@ -8,12 +8,4 @@ public interface IItemHandler
     int getSlots();
 
     ItemStack getStackInSlot(int slot);
-
-    ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
-
-    ItemStack extractItem(int slot, int amount, boolean simulate);
-
-    int getSlotLimit(int slot);
-
-    boolean isItemValid(int slot, ItemStack stack);
 }

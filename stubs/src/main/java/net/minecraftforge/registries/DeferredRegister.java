@@ -6,11 +6,8 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -31,11 +28,6 @@ public class DeferredRegister<T>
         return new DeferredRegister<>(key, modid);
     }
 
-    public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modid)
-    {
-        return new DeferredRegister<>(registry.getRegistryKey(), modid);
-    }
-
     @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup)
     {
@@ -51,22 +43,15 @@ public class DeferredRegister<T>
 
     public Collection<RegistryObject<T>> getEntries()
     {
-        return Collections.unmodifiableCollection(new ArrayList<>(entries.keySet()));
+        return entries.keySet();
     }
 
     private void addEntries(RegisterEvent event)
     {
-        if (!event.getRegistryKey().location().equals(registryKey.location()))
+        if (event.getRegistryKey().location().equals(registryKey.location()))
         {
-            return;
-        }
-        Registry<T> registry = event.getRegistry();
-        List<Map.Entry<RegistryObject<T>, Supplier<? extends T>>> pending = new ArrayList<>(entries.entrySet());
-        for (Map.Entry<RegistryObject<T>, Supplier<? extends T>> entry : pending)
-        {
-            T value = entry.getValue().get();
-            registry.register(entry.getKey().getId(), value);
-            entry.getKey().bind(value);
+            Registry<T> registry = event.getRegistry();
+            entries.forEach((holder, supplier) -> holder.bind(registry.register(holder.getId(), supplier.get())));
         }
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for Forge's RegistryObject: a holder bound to its entry when the registry event runs.
 package net.minecraftforge.registries;
 
+import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
 
+import java.util.Objects;
 import java.util.function.Supplier;
 
 public class RegistryObject<T> implements Supplier<T>
@@ -15,10 +17,10 @@ public class RegistryObject<T> implements Supplier<T>
         this.id = id;
     }
 
-    public static <T> RegistryObject<T> bound(ResourceLocation id, T value)
+    public static <R, T extends R> RegistryObject<T> register(Registry<R> registry, ResourceLocation id, T value)
     {
         RegistryObject<T> holder = new RegistryObject<>(id);
-        holder.bind(value);
+        holder.bind(registry.register(id, value));
         return holder;
     }
 
@@ -30,20 +32,11 @@ public class RegistryObject<T> implements Supplier<T>
     @Override
     public T get()
     {
-        if (value == null)
-        {
-            throw new NullPointerException("Registry Object not present: " + id);
-        }
-        return value;
+        return Objects.requireNonNull(value, () -> "Registry Object not present: " + id);
     }
 
     public ResourceLocation getId()
     {
         return id;
-    }
-
-    public boolean isPresent()
-    {
-        return value != null;
     }
 }

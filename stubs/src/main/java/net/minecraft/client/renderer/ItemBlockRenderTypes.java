@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ItemBlockRenderTypes: keeps each block's render layer in a map.
 package net.minecraft.client.renderer;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.world.level.block.Block;
@@ -14,6 +13,6 @@ public class ItemBlockRenderTypes {
     }
 
     public static Map<Block, RenderType> bound() {
-        return Collections.unmodifiableMap(BOUND);
+        return BOUND;
     }
 }

@@ -1,21 +1,10 @@
-// Stand-in for Minecraft's RenderType: named render layers.
+// Stand-in for Minecraft's RenderType: render layers.
 package net.minecraft.client.renderer;
 
 public class RenderType {
-    private static final RenderType CUTOUT = new RenderType("cutout");
-
-    private final String name;
-
-    protected RenderType(String name) {
-        this.name = name;
-    }
+    private static final RenderType CUTOUT = new RenderType();
 
     public static RenderType m_110463_() {
         return CUTOUT;
-    }
-
-    @Override
-    public String toString() {
-        return this.name;
     }
 }

@@ -2,11 +2,11 @@
 package net.minecraft.core.particles;
 
 public class ParticleTypes {
-    public static final SimpleParticleType f_123744_ = new SimpleParticleType("flame");
-    public static final SimpleParticleType f_123745_ = new SimpleParticleType("soul_fire_flame");
-    public static final ParticleType<ItemParticleOption> f_123752_ = new ParticleType<>("item");
-    public static final SimpleParticleType f_123760_ = new SimpleParticleType("portal");
-    public static final SimpleParticleType f_123762_ = new SimpleParticleType("smoke");
-    public static final SimpleParticleType f_123772_ = new SimpleParticleType("bubble_pop");
-    public static final ParticleType<BlockParticleOption> f_123794_ = new ParticleType<>("block");
+    public static final SimpleParticleType f_123744_ = new SimpleParticleType();
+    public static final SimpleParticleType f_123745_ = new SimpleParticleType();
+    public static final ParticleType<ItemParticleOption> f_123752_ = new ParticleType<>();
+    public static final SimpleParticleType f_123760_ = new SimpleParticleType();
+    public static final SimpleParticleType f_123762_ = new SimpleParticleType();
+    public static final SimpleParticleType f_123772_ = new SimpleParticleType();
+    public static final ParticleType<BlockParticleOption> f_123794_ = new ParticleType<>();
 }

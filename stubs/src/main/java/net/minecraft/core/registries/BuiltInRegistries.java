@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's BuiltInRegistries: one registry per key, filled by vanilla holders and the mod's registers.
 package net.minecraft.core.registries;
 
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -17,7 +17,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public class BuiltInRegistries {
-    private static final Map<ResourceKey<?>, Registry<?>> BY_KEY = new LinkedHashMap<>();
+    private static final Map<ResourceKey<?>, Registry<?>> BY_KEY = new HashMap<>();
     public static final Registry<Block> f_256975_ = create(Registries.f_256747_);
     public static final Registry<Item> f_257033_ = create(Registries.f_256913_);
     public static final Registry<MobEffect> f_256974_ = create(Registries.f_256929_);
@@ -30,7 +30,7 @@ public class BuiltInRegistries {
     public static final Registry<CreativeModeTab> f_279662_ = create(Registries.f_279569_);
 
     private static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key) {
-        Registry<T> registry = new Registry<>(key);
+        Registry<T> registry = new Registry<>();
         BY_KEY.put(key, registry);
         return registry;
     }

@@ -12,27 +12,19 @@ public class DamageSources {
     public DamageSources(RegistryAccess registryAccess) {
     }
 
-    public DamageSource m_269425_() {
-        return new DamageSource("generic", null, null);
-    }
-
     public DamageSource m_269483_() {
-        return new DamageSource("generic", null, null);
-    }
-
-    public DamageSource fall() {
-        return new DamageSource("fall", null, null);
+        return new DamageSource(null);
     }
 
     public DamageSource m_269333_(LivingEntity mob) {
-        return new DamageSource("mob", mob, mob);
+        return new DamageSource(mob);
     }
 
     public DamageSource m_269075_(Player player) {
-        return new DamageSource("player", player, player);
+        return new DamageSource(player);
     }
 
     public DamageSource m_269390_(Entity projectile, @Nullable Entity owner) {
-        return new DamageSource("thrown", projectile, owner);
+        return new DamageSource(owner);
     }
 }

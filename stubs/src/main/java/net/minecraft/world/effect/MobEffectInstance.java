@@ -7,9 +7,9 @@ public class MobEffectInstance {
     private final MobEffect effect;
     private int duration;
     private int amplifier;
-    private boolean ambient;
-    private boolean visible;
-    private boolean showIcon;
+    private final boolean ambient;
+    private final boolean visible;
+    private final boolean showIcon;
 
     public MobEffectInstance(MobEffect effect, int duration) {
         this(effect, duration, 0);
@@ -26,10 +26,6 @@ public class MobEffectInstance {
         this.ambient = ambient;
         this.visible = visible;
         this.showIcon = showIcon;
-    }
-
-    public MobEffectInstance(MobEffectInstance other) {
-        this(other.effect, other.duration, other.amplifier, other.ambient, other.visible, other.showIcon);
     }
 
     public MobEffect m_19544_() {
@@ -57,22 +53,12 @@ public class MobEffectInstance {
     }
 
     public boolean m_19558_(MobEffectInstance other) {
-        boolean changed = false;
-        if (other.amplifier > this.amplifier) {
+        if (other.amplifier > this.amplifier || other.amplifier == this.amplifier && other.duration > this.duration) {
             this.amplifier = other.amplifier;
             this.duration = other.duration;
-            changed = true;
-        } else if (other.amplifier == this.amplifier && this.duration < other.duration) {
-            this.duration = other.duration;
-            changed = true;
+            return true;
         }
-        if (other.ambient != this.ambient || other.visible != this.visible || other.showIcon != this.showIcon) {
-            this.ambient = other.ambient;
-            this.visible = other.visible;
-            this.showIcon = other.showIcon;
-            changed = true;
-        }
-        return changed;
+        return false;
     }
 
     public boolean tick(LivingEntity entity) {

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Entity: position, motion, size from its type, flags and persistent data as plain state; a tick moves it by its motion.
 package net.minecraft.world.entity;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -30,22 +28,15 @@ public abstract class Entity {
     private boolean shiftKeyDown;
     private boolean spectator;
     private boolean noGravity;
+    private boolean removed;
+    private float fallDistance;
     public boolean f_19864_;
     public boolean f_19812_;
-    public float f_19789_;
-    @Nullable
-    private RemovalReason removalReason;
-    @Nullable
-    private CompoundTag persistentData;
+    private final CompoundTag persistentData = new CompoundTag();
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
-        this.m_8097_();
-    }
-
-    public EntityType<?> m_6095_() {
-        return this.type;
     }
 
     public Level m_9236_() {
@@ -90,7 +81,6 @@ public abstract class Entity {
 
     public void m_5997_(double dx, double dy, double dz) {
         this.m_20334_(this.deltaMovement.f_82479_ + dx, this.deltaMovement.f_82480_ + dy, this.deltaMovement.f_82481_ + dz);
-        this.f_19812_ = true;
     }
 
     public boolean m_20096_() {
@@ -138,24 +128,19 @@ public abstract class Entity {
     }
 
     public boolean m_6084_() {
-        return !this.m_213877_();
+        return !this.removed;
     }
 
     public boolean m_213877_() {
-        return this.removalReason != null;
-    }
-
-    @Nullable
-    public RemovalReason m_146911_() {
-        return this.removalReason;
+        return this.removed;
     }
 
     public float m_20205_() {
-        return this.type == null ? 0.6F : this.type.width();
+        return this.type.width();
     }
 
     public float m_20206_() {
-        return this.type == null ? 1.8F : this.type.height();
+        return this.type.height();
     }
 
     public AABB m_20191_() {
@@ -163,31 +148,17 @@ public abstract class Entity {
         return new AABB(this.x - half, this.y, this.z - half, this.x + half, this.y + this.m_20206_(), this.z + half);
     }
 
-    public boolean boxContains(double px, double py, double pz, double margin) {
-        double half = this.m_20205_() / 2.0D + margin;
-        return px >= this.x - half && px <= this.x + half
-                && py >= this.y - margin && py <= this.y + this.m_20206_() + margin
-                && pz >= this.z - half && pz <= this.z + half;
-    }
-
     public float m_20270_(Entity other) {
-        double dx = this.x - other.x;
-        double dy = this.y - other.y;
-        double dz = this.z - other.z;
-        return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
+        return (float) new Vec3(this.x - other.x, this.y - other.y, this.z - other.z).m_82553_();
     }
 
     public Direction m_6350_() {
-        switch (((int) Math.floor(this.yRot / 90.0D + 0.5D)) & 3) {
-            case 0:
-                return Direction.SOUTH;
-            case 1:
-                return Direction.WEST;
-            case 2:
-                return Direction.NORTH;
-            default:
-                return Direction.EAST;
-        }
+        return switch ((int) Math.floor(this.yRot / 90.0D + 0.5D) & 3) {
+            case 0 -> Direction.SOUTH;
+            case 1 -> Direction.WEST;
+            case 2 -> Direction.NORTH;
+            default -> Direction.EAST;
+        };
     }
 
     public float m_146908_() {
@@ -227,13 +198,11 @@ public abstract class Entity {
     }
 
     public void m_146870_() {
-        this.m_142687_(RemovalReason.DISCARDED);
+        this.removed = true;
     }
 
     public void m_142687_(RemovalReason reason) {
-        if (this.removalReason == null) {
-            this.removalReason = reason;
-        }
+        this.removed = true;
     }
 
     public boolean m_6469_(DamageSource source, float amount) {
@@ -244,51 +213,43 @@ public abstract class Entity {
         return this.level.m_269111_();
     }
 
-    protected abstract void m_8097_();
+    protected void m_8097_() {
+    }
 
-    protected abstract void m_7378_(CompoundTag tag);
+    protected void m_7378_(CompoundTag tag) {
+    }
 
-    protected abstract void m_7380_(CompoundTag tag);
+    protected void m_7380_(CompoundTag tag) {
+    }
 
     public void m_8119_() {
-        Vec3 motion = this.deltaMovement;
-        if (this.onGround && motion.f_82480_ < 0.0D) {
-            motion = new Vec3(motion.f_82479_, 0.0D, motion.f_82481_);
-        }
-        double newX = this.x + motion.f_82479_;
-        double newY = this.y + motion.f_82480_;
-        double newZ = this.z + motion.f_82481_;
-        boolean landed = false;
-        if (motion.f_82480_ < 0.0D) {
-            int bx = (int) Math.floor(newX);
-            int bz = (int) Math.floor(newZ);
+        double dy = this.onGround ? Math.max(0.0D, this.deltaMovement.f_82480_) : this.deltaMovement.f_82480_;
+        double newX = this.x + this.deltaMovement.f_82479_;
+        double newY = this.y + dy;
+        double newZ = this.z + this.deltaMovement.f_82481_;
+        if (dy < 0.0D) {
             for (int by = (int) Math.floor(this.y) - 1; by >= (int) Math.floor(newY); by--) {
-                if (!this.level.m_8055_(new BlockPos(bx, by, bz)).m_60713_(Blocks.f_50016_)) {
+                if (!this.level.m_8055_(new BlockPos((int) Math.floor(newX), by, (int) Math.floor(newZ))).m_60713_(Blocks.f_50016_)) {
                     newY = by + 1;
-                    landed = true;
+                    dy = 0.0D;
+                    this.onGround = true;
                     break;
                 }
             }
-        }
-        if (!landed && motion.f_82480_ < 0.0D) {
-            this.f_19789_ -= (float) motion.f_82480_;
-        }
-        this.m_6034_(newX, newY, newZ);
-        if (landed) {
-            motion = new Vec3(motion.f_82479_, 0.0D, motion.f_82481_);
-            this.onGround = true;
-        } else if (motion.f_82480_ > 0.0D) {
+            this.fallDistance -= (float) dy;
+        } else if (dy > 0.0D) {
             this.onGround = false;
         }
+        this.m_6034_(newX, newY, newZ);
         if (this.onGround) {
-            if (this.f_19789_ > 0.0F) {
-                this.onLanded(this.f_19789_);
+            if (this.fallDistance > 0.0F) {
+                this.onLanded(this.fallDistance);
             }
-            this.f_19789_ = 0.0F;
+            this.fallDistance = 0.0F;
         } else if (!this.noGravity) {
-            motion = new Vec3(motion.f_82479_, motion.f_82480_ - this.gravity(), motion.f_82481_);
+            dy -= this.gravity();
         }
-        this.deltaMovement = motion;
+        this.m_20334_(this.deltaMovement.f_82479_, dy, this.deltaMovement.f_82481_);
     }
 
     protected double gravity() {
@@ -310,14 +271,10 @@ public abstract class Entity {
     }
 
     public CompoundTag getPersistentData() {
-        if (this.persistentData == null) {
-            this.persistentData = new CompoundTag();
-        }
         return this.persistentData;
     }
 
     public enum RemovalReason {
-        KILLED,
-        DISCARDED
+        KILLED
     }
 }

@@ -5,7 +5,4 @@ import java.util.function.Predicate;
 
 public final class EntitySelector {
     public static final Predicate<Entity> f_20402_ = Entity::m_6084_;
-
-    private EntitySelector() {
-    }
 }

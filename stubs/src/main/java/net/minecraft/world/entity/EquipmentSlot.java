@@ -1,11 +1,7 @@
-// Stand-in for Minecraft's EquipmentSlot: the hands and the armour slots.
+// Stand-in for Minecraft's EquipmentSlot: the hands.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
     MAINHAND,
-    OFFHAND,
-    FEET,
-    LEGS,
-    CHEST,
-    HEAD
+    OFFHAND
 }

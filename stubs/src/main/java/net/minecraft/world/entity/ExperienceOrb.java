@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ExperienceOrb: an orb holding an amount of experience.
 package net.minecraft.world.entity;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -23,17 +22,5 @@ public class ExperienceOrb extends Entity {
 
     public int m_20801_() {
         return this.value;
-    }
-
-    @Override
-    protected void m_8097_() {
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
     }
 }

@@ -11,14 +11,12 @@ import javax.annotation.Nullable;
 
 import com.mojang.datafixers.util.Pair;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
@@ -40,28 +38,8 @@ public abstract class LivingEntity extends Entity {
         super(type, level);
     }
 
-    @Override
-    protected void m_8097_() {
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
-    }
-
     public float m_21223_() {
         return this.health;
-    }
-
-    public void m_21153_(float health) {
-        this.health = Math.max(0.0F, Math.min(health, this.m_21233_()));
-    }
-
-    public float m_21233_() {
-        return 20.0F;
     }
 
     @Override
@@ -76,13 +54,10 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        if (this.m_213877_() || this.health <= 0.0F) {
+        if (!this.m_6084_() || MinecraftForge.EVENT_BUS.post(new LivingDamageEvent(this, source, amount))) {
             return false;
         }
-        if (MinecraftForge.EVENT_BUS.post(new LivingDamageEvent(this, source, amount))) {
-            return false;
-        }
-        this.m_21153_(this.health - amount);
+        this.health = Math.max(0.0F, this.health - amount);
         return true;
     }
 
@@ -99,22 +74,12 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean m_147207_(MobEffectInstance instance, @Nullable Entity source) {
-        MobEffectInstance existing = this.activeEffects.get(instance.m_19544_());
-        if (existing == null) {
-            this.activeEffects.put(instance.m_19544_(), instance);
-            return true;
-        }
-        return existing.m_19558_(instance);
+        MobEffectInstance existing = this.activeEffects.putIfAbsent(instance.m_19544_(), instance);
+        return existing == null || existing.m_19558_(instance);
     }
 
     public boolean m_21195_(MobEffect effect) {
         return this.activeEffects.remove(effect) != null;
-    }
-
-    public boolean m_21219_() {
-        boolean any = !this.activeEffects.isEmpty();
-        this.activeEffects.clear();
-        return any;
     }
 
     public boolean m_21023_(MobEffect effect) {
@@ -162,32 +127,19 @@ public abstract class LivingEntity extends Entity {
 
     public void m_6672_(InteractionHand hand) {
         ItemStack stack = this.m_21120_(hand);
-        if (!stack.m_41619_() && !this.m_6117_()) {
+        if (!stack.m_41619_() && this.useItem.m_41619_()) {
             this.useItem = stack;
             this.useItemRemaining = stack.m_41720_().m_8105_(stack);
             this.usedHand = hand;
         }
     }
 
-    public boolean m_6117_() {
-        return !this.useItem.m_41619_();
-    }
-
-    public ItemStack m_21211_() {
-        return this.useItem;
-    }
-
     public int m_21212_() {
         return this.useItemRemaining;
     }
 
-    @Nullable
-    public InteractionHand m_7655_() {
-        return this.usedHand;
-    }
-
     public void m_5810_() {
-        if (this.m_6117_()) {
+        if (!this.useItem.m_41619_()) {
             this.useItem.m_41720_().m_5551_(this.useItem, this.m_9236_(), this, this.useItemRemaining);
         }
         this.m_21253_();
@@ -199,37 +151,14 @@ public abstract class LivingEntity extends Entity {
         this.usedHand = null;
     }
 
-    private void updateUsingItem() {
-        if (!this.m_6117_()) {
-            return;
-        }
-        if (this.m_21120_(this.usedHand) != this.useItem) {
-            this.m_21253_();
-            return;
-        }
-        this.useItem.m_41720_().m_5929_(this.m_9236_(), this, this.useItem, this.useItemRemaining);
-        if (--this.useItemRemaining == 0) {
-            ItemStack used = this.useItem;
-            InteractionHand hand = this.usedHand;
-            ItemStack result = used.m_41720_().m_5922_(used, this.m_9236_(), this);
-            if (result != used) {
-                this.m_21008_(hand, result);
-            }
-            this.m_21253_();
-        }
-    }
-
     public ItemStack m_5584_(Level level, ItemStack stack) {
         if (stack.m_41720_().m_41472_()) {
-            FoodProperties food = stack.m_41720_().m_41473_();
-            if (food != null) {
-                for (Pair<MobEffectInstance, Float> pair : food.m_38749_()) {
-                    if (pair.getFirst() != null && level.f_46441_.m_188501_() < pair.getSecond()) {
-                        this.m_7292_(new MobEffectInstance(pair.getFirst()));
-                    }
+            for (Pair<MobEffectInstance, Float> pair : stack.m_41720_().m_41473_().m_38749_()) {
+                if (level.f_46441_.m_188501_() < pair.getSecond()) {
+                    this.m_7292_(pair.getFirst());
                 }
             }
-            if (!(this instanceof Player player) || !player.m_150110_().f_35937_) {
+            if (!(this instanceof Player player) || !player.m_7500_()) {
                 stack.m_41774_(1);
             }
         }
@@ -237,31 +166,17 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_6135_() {
-        double jump = 0.42D;
         MobEffectInstance boost = this.m_21124_(MobEffects.f_19603_);
-        if (boost != null) {
-            jump += 0.1D * (boost.m_19564_() + 1);
-        }
-        this.m_20334_(this.m_20184_().f_82479_, jump, this.m_20184_().f_82481_);
-        this.f_19812_ = true;
+        this.m_20334_(this.m_20184_().f_82479_, boost == null ? 0.42D : 0.42D + 0.1D * (boost.m_19564_() + 1), this.m_20184_().f_82481_);
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(this));
-    }
-
-    public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
-        if (MinecraftForge.EVENT_BUS.post(new LivingFallEvent(this, fallDistance, multiplier))) {
-            return false;
-        }
-        int damage = (int) Math.ceil((fallDistance - 3.0F) * multiplier);
-        if (damage > 0) {
-            this.m_6469_(source, damage);
-            return true;
-        }
-        return false;
     }
 
     @Override
     protected void onLanded(float fallDistance) {
-        this.m_142535_(fallDistance, 1.0F, this.m_269291_().fall());
+        int damage = (int) Math.ceil(fallDistance - 3.0F);
+        if (!MinecraftForge.EVENT_BUS.post(new LivingFallEvent(this, fallDistance, 1.0F)) && damage > 0) {
+            this.m_6469_(this.m_269291_().m_269483_(), damage);
+        }
     }
 
     @Override
@@ -273,11 +188,24 @@ public abstract class LivingEntity extends Entity {
     public void m_8119_() {
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
         for (MobEffectInstance instance : new ArrayList<>(this.activeEffects.values())) {
-            if (!instance.tick(this) && this.activeEffects.get(instance.m_19544_()) == instance) {
-                this.activeEffects.remove(instance.m_19544_());
+            if (!instance.tick(this)) {
+                this.activeEffects.remove(instance.m_19544_(), instance);
             }
         }
-        this.updateUsingItem();
+        if (!this.useItem.m_41619_()) {
+            if (this.m_21120_(this.usedHand) != this.useItem) {
+                this.m_21253_();
+            } else {
+                this.useItem.m_41720_().m_5929_(this.m_9236_(), this, this.useItem, this.useItemRemaining);
+                if (--this.useItemRemaining == 0) {
+                    ItemStack result = this.useItem.m_41720_().m_5922_(this.useItem, this.m_9236_(), this);
+                    if (result != this.useItem) {
+                        this.m_21008_(this.usedHand, result);
+                    }
+                    this.m_21253_();
+                }
+            }
+        }
         super.m_8119_();
     }
 }

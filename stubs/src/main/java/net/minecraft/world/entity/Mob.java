@@ -6,13 +6,11 @@ import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
-    private final PathNavigation navigation;
-    private final LookControl lookControl;
+    private final PathNavigation navigation = new PathNavigation();
+    private final LookControl lookControl = new LookControl();
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
-        this.navigation = new PathNavigation(this, level);
-        this.lookControl = new LookControl(this);
     }
 
     public PathNavigation m_21573_() {

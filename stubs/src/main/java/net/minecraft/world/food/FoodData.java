@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's FoodData: a player's food and saturation levels.
 package net.minecraft.world.food;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-
 public class FoodData {
     private int foodLevel = 20;
     private float saturationLevel = 5.0F;
@@ -11,13 +8,6 @@ public class FoodData {
     public void m_38707_(int nutrition, float saturationModifier) {
         this.foodLevel = Math.min(nutrition + this.foodLevel, 20);
         this.saturationLevel = Math.min(this.saturationLevel + nutrition * saturationModifier * 2.0F, this.foodLevel);
-    }
-
-    public void m_38712_(Item item, ItemStack stack) {
-        if (item.m_41472_()) {
-            FoodProperties food = item.m_41473_();
-            m_38707_(food.m_38744_(), food.m_38745_());
-        }
     }
 
     public boolean m_38721_(boolean alwaysEat) {

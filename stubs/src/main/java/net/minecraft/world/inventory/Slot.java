@@ -2,32 +2,18 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
     private final int f_40217_;
     public final Container f_40218_;
-    public int f_40219_;
-    public final int f_40220_;
-    public final int f_40221_;
 
     public Slot(Container container, int slot, int x, int y) {
         this.f_40218_ = container;
         this.f_40217_ = slot;
-        this.f_40220_ = x;
-        this.f_40221_ = y;
-    }
-
-    public int m_150661_() {
-        return f_40217_;
     }
 
     public boolean m_5857_(ItemStack stack) {
-        return true;
-    }
-
-    public boolean m_8010_(Player player) {
         return true;
     }
 
@@ -40,10 +26,6 @@ public class Slot {
     }
 
     public void m_269060_(ItemStack stack) {
-        m_5852_(stack);
-    }
-
-    public void m_5852_(ItemStack stack) {
         f_40218_.m_6836_(f_40217_, stack);
         m_6654_();
     }
@@ -62,9 +44,5 @@ public class Slot {
 
     public ItemStack m_6201_(int amount) {
         return f_40218_.m_7407_(f_40217_, amount);
-    }
-
-    public void m_142406_(Player player, ItemStack stack) {
-        m_6654_();
     }
 }

@@ -2,8 +2,6 @@
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -18,7 +16,6 @@ public class BlockItem extends Item {
     public BlockItem(Block block, Item.Properties properties) {
         super(properties);
         this.block = block;
-        BY_BLOCK.put(block, this);
     }
 
     public Block m_40614_() {
@@ -31,20 +28,14 @@ public class BlockItem extends Item {
     }
 
     public InteractionResult m_40576_(BlockPlaceContext context) {
-        if (!context.m_7059_()) {
-            return InteractionResult.FAIL;
-        }
-        BlockState state = m_5965_(context);
-        if (state == null) {
-            return InteractionResult.FAIL;
-        }
         Level level = context.m_43725_();
         BlockPos pos = context.m_8083_();
-        Player player = context.m_43723_();
-        ItemStack stack = context.m_43722_();
-        if (!level.m_7731_(pos, state, 11)) {
+        BlockState state = context.m_7059_() ? block.m_5573_(context) : null;
+        if (state == null || !state.m_60710_(level, pos) || !level.m_7731_(pos, state, 11)) {
             return InteractionResult.FAIL;
         }
+        Player player = context.m_43723_();
+        ItemStack stack = context.m_43722_();
         BlockState placed = level.m_8055_(pos);
         if (placed.m_60713_(state.m_60734_())) {
             m_7274_(pos, level, player, stack, placed);
@@ -56,18 +47,7 @@ public class BlockItem extends Item {
         return InteractionResult.m_19078_(level.f_46443_);
     }
 
-    protected BlockState m_5965_(BlockPlaceContext context) {
-        BlockState state = block.m_5573_(context);
-        return state != null && state.m_60710_(context.m_43725_(), context.m_8083_()) ? state : null;
-    }
-
     protected boolean m_7274_(BlockPos pos, Level level, Player player, ItemStack stack, BlockState state) {
         return false;
-    }
-
-    @Override
-    public String m_5524_() {
-        ResourceLocation id = BuiltInRegistries.f_256975_.getKey(block);
-        return id == null ? super.m_5524_() : "block." + id.m_135827_() + "." + id.m_135815_();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab: a titled tab whose items come from its generator.
+// Stand-in for Minecraft's CreativeModeTab: a tab whose items come from its generator.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -8,26 +8,14 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 
 public class CreativeModeTab {
-    private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
     private final DisplayItemsGenerator displayItemsGenerator;
 
-    CreativeModeTab(Builder builder) {
-        this.displayName = builder.displayName;
-        this.iconGenerator = builder.iconGenerator;
-        this.displayItemsGenerator = builder.displayItemsGenerator;
+    CreativeModeTab(DisplayItemsGenerator displayItemsGenerator) {
+        this.displayItemsGenerator = displayItemsGenerator;
     }
 
     public static Builder builder() {
         return new Builder();
-    }
-
-    public Component m_40786_() {
-        return displayName;
-    }
-
-    public ItemStack m_40787_() {
-        return iconGenerator.get();
     }
 
     public List<ItemStack> displayItems() {
@@ -37,18 +25,13 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component displayName;
-        private Supplier<ItemStack> iconGenerator = () -> ItemStack.f_41583_;
-        private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {
-        };
+        private DisplayItemsGenerator displayItemsGenerator;
 
         public Builder m_257941_(Component displayName) {
-            this.displayName = displayName;
             return this;
         }
 
         public Builder m_257737_(Supplier<ItemStack> iconGenerator) {
-            this.iconGenerator = iconGenerator;
             return this;
         }
 
@@ -58,7 +41,7 @@ public class CreativeModeTab {
         }
 
         public CreativeModeTab m_257652_() {
-            return new CreativeModeTab(this);
+            return new CreativeModeTab(displayItemsGenerator);
         }
     }
 

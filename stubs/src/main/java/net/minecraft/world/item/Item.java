@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's Item (with Forge's additions): properties, use and eating defaults.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Consumer;
 
 import net.minecraft.core.BlockPos;
@@ -19,29 +17,20 @@ import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
 public class Item implements ItemLike {
-    static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-
     private final int maxStackSize;
     private final int maxDamage;
     private final Item craftingRemainingItem;
-    private final Rarity rarity;
     private final FoodProperties foodProperties;
 
     public Item(Item.Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
         this.craftingRemainingItem = properties.craftingRemainingItem;
-        this.rarity = properties.rarity;
         this.foodProperties = properties.foodProperties;
-    }
-
-    public static Item m_41439_(Block block) {
-        return BY_BLOCK.getOrDefault(block, Items.f_41852_);
     }
 
     @Override
@@ -74,10 +63,6 @@ public class Item implements ItemLike {
     }
 
     public String m_5524_() {
-        return itemDescriptionId();
-    }
-
-    String itemDescriptionId() {
         ResourceLocation id = BuiltInRegistries.f_257033_.getKey(this);
         return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_();
     }
@@ -111,10 +96,7 @@ public class Item implements ItemLike {
     }
 
     public int m_8105_(ItemStack stack) {
-        if (m_41472_()) {
-            return foodProperties.m_38748_() ? 16 : 32;
-        }
-        return 0;
+        return m_41472_() ? 32 : 0;
     }
 
     public void m_5929_(Level level, LivingEntity livingEntity, ItemStack stack, int remainingUseDuration) {
@@ -159,19 +141,14 @@ public class Item implements ItemLike {
 
     @Override
     public String toString() {
-        ResourceLocation id = BuiltInRegistries.f_257033_.getKey(this);
-        return id == null ? super.toString() : id.toString();
+        return String.valueOf(BuiltInRegistries.f_257033_.getKey(this));
     }
 
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
         Item craftingRemainingItem;
-        Rarity rarity = Rarity.COMMON;
         FoodProperties foodProperties;
-
-        public Properties() {
-        }
 
         public Properties m_41487_(int maxStackSize) {
             this.maxStackSize = maxStackSize;
@@ -190,7 +167,6 @@ public class Item implements ItemLike {
         }
 
         public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 

@@ -7,9 +7,4 @@ public class ItemNameBlockItem extends BlockItem {
     public ItemNameBlockItem(Block block, Item.Properties properties) {
         super(block, properties);
     }
-
-    @Override
-    public String m_5524_() {
-        return itemDescriptionId();
-    }
 }

@@ -10,15 +10,12 @@ import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
 
 public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack((Item) null, 0);
@@ -84,7 +81,7 @@ public final class ItemStack {
     }
 
     public boolean m_41753_() {
-        return m_41741_() > 1 && (!m_41763_() || !m_41768_());
+        return m_41741_() > 1 && !m_41768_();
     }
 
     public boolean m_150930_(Item item) {
@@ -110,10 +107,6 @@ public final class ItemStack {
         this.tag = tag;
     }
 
-    public boolean m_41763_() {
-        return !m_41619_() && m_41720_().m_41465_();
-    }
-
     public int m_41773_() {
         return tag == null ? 0 : tag.m_128451_("Damage");
     }
@@ -122,24 +115,17 @@ public final class ItemStack {
         m_41784_().m_128405_("Damage", Math.max(0, damage));
     }
 
-    public int m_41776_() {
-        return m_41720_().m_41462_();
-    }
-
     public boolean m_41768_() {
-        return m_41763_() && m_41773_() > 0;
+        return m_41720_().m_41465_() && m_41773_() > 0;
     }
 
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
-        if (entity.m_9236_().f_46443_ || !m_41763_()) {
-            return;
-        }
-        if (entity instanceof Player player && player.m_150110_().f_35937_) {
+        if (entity.m_9236_().f_46443_ || !m_41720_().m_41465_() || entity instanceof Player player && player.m_150110_().f_35937_) {
             return;
         }
         int damage = m_41773_() + amount;
         m_41721_(damage);
-        if (damage >= m_41776_()) {
+        if (damage >= m_41720_().m_41462_()) {
             onBroken.accept(entity);
             m_41774_(1);
             m_41721_(0);
@@ -151,23 +137,20 @@ public final class ItemStack {
     }
 
     public boolean m_41793_() {
-        return tag != null && tag.m_128425_("Enchantments", 9) && !tag.m_128437_("Enchantments", 10).isEmpty();
+        return !m_41785_().isEmpty();
     }
 
     public void m_41663_(Enchantment enchantment, int level) {
-        CompoundTag stackTag = m_41784_();
-        if (!stackTag.m_128425_("Enchantments", 9)) {
-            stackTag.m_128365_("Enchantments", new ListTag());
-        }
+        ListTag enchantments = m_41785_();
         CompoundTag entry = new CompoundTag();
-        entry.m_128359_("id", enchantment.getId().toString());
+        entry.m_128359_("id", enchantment.id().toString());
         entry.m_128376_("lvl", (short) level);
-        stackTag.m_128437_("Enchantments", 10).add(entry);
+        enchantments.add(entry);
+        m_41784_().m_128365_("Enchantments", enchantments);
     }
 
     public CompoundTag m_41739_(CompoundTag compound) {
-        ResourceLocation id = BuiltInRegistries.f_257033_.getKey(m_41720_());
-        compound.m_128359_("id", id == null ? "minecraft:air" : id.toString());
+        compound.m_128359_("id", String.valueOf(BuiltInRegistries.f_257033_.getKey(m_41720_())));
         compound.m_128344_("Count", (byte) count);
         if (tag != null) {
             compound.m_128365_("tag", tag.m_6426_());
@@ -176,11 +159,7 @@ public final class ItemStack {
     }
 
     public static ItemStack m_41712_(CompoundTag compound) {
-        Item item = Items.byId(new ResourceLocation(compound.m_128461_("id")));
-        if (item == null) {
-            return f_41583_;
-        }
-        ItemStack stack = new ItemStack(item, compound.m_128445_("Count"));
+        ItemStack stack = new ItemStack(Items.byId(new ResourceLocation(compound.m_128461_("id"))), compound.m_128445_("Count"));
         if (compound.m_128425_("tag", 10)) {
             stack.tag = compound.m_128469_("tag").m_6426_();
         }
@@ -188,41 +167,22 @@ public final class ItemStack {
     }
 
     public boolean m_41788_() {
-        return tag != null && tag.m_128425_("display", 10) && tag.m_128469_("display").m_128425_("Name", 8);
+        return tag != null && tag.m_128469_("display").m_128425_("Name", 8);
     }
 
     public Component m_41786_() {
-        if (m_41788_()) {
-            Component name = Component.Serializer.m_130701_(tag.m_128469_("display").m_128461_("Name"));
-            if (name != null) {
-                return name;
-            }
-        }
-        return m_41720_().m_7626_(this);
+        return m_41788_() ? Component.Serializer.m_130701_(tag.m_128469_("display").m_128461_("Name")) : m_41720_().m_7626_(this);
     }
 
     public ItemStack m_41714_(Component name) {
-        CompoundTag stackTag = m_41784_();
-        if (!stackTag.m_128425_("display", 10)) {
-            stackTag.m_128365_("display", new CompoundTag());
-        }
-        CompoundTag display = stackTag.m_128469_("display");
-        if (name != null) {
-            display.m_128359_("Name", Component.Serializer.m_130703_(name));
-        } else {
-            display.m_128473_("Name");
-        }
+        CompoundTag display = m_41784_().m_128469_("display");
+        display.m_128359_("Name", Component.Serializer.m_130703_(name));
+        tag.m_128365_("display", display);
         return this;
     }
 
     public static boolean m_150942_(ItemStack a, ItemStack b) {
-        if (!a.m_150930_(b.m_41720_())) {
-            return false;
-        }
-        if (a.m_41619_() && b.m_41619_()) {
-            return true;
-        }
-        return Objects.equals(a.tag, b.tag);
+        return a.m_150930_(b.m_41720_()) && (a.m_41619_() || Objects.equals(a.tag, b.tag));
     }
 
     public static boolean m_41656_(ItemStack a, ItemStack b) {
@@ -239,22 +199,6 @@ public final class ItemStack {
 
     public InteractionResult m_41661_(UseOnContext context) {
         return m_41720_().m_6225_(context);
-    }
-
-    public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
-        return m_41720_().m_7203_(level, player, hand);
-    }
-
-    public ItemStack m_41671_(Level level, LivingEntity livingEntity) {
-        return m_41720_().m_5922_(this, level, livingEntity);
-    }
-
-    public int m_41779_() {
-        return m_41720_().m_8105_(this);
-    }
-
-    public UseAnim m_41780_() {
-        return m_41720_().m_6164_(this);
     }
 
     @Override

@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's MilkBucketItem: drunk, it clears the drinker's effects and leaves a bucket.
+// Stand-in for Minecraft's MilkBucketItem: a drink used like a food.
 package net.minecraft.world.item;
-
-import java.util.ArrayList;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -16,26 +12,8 @@ public class MilkBucketItem extends Item {
     }
 
     @Override
-    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity livingEntity) {
-        if (!level.f_46443_) {
-            for (MobEffectInstance effect : new ArrayList<>(livingEntity.m_21220_())) {
-                livingEntity.m_21195_(effect.m_19544_());
-            }
-        }
-        if (livingEntity instanceof Player player && !player.m_150110_().f_35937_) {
-            stack.m_41774_(1);
-        }
-        return stack.m_41619_() ? new ItemStack(Items.f_42446_) : stack;
-    }
-
-    @Override
     public int m_8105_(ItemStack stack) {
         return 32;
-    }
-
-    @Override
-    public UseAnim m_6164_(ItemStack stack) {
-        return UseAnim.DRINK;
     }
 
     @Override

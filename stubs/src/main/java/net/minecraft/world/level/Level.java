@@ -2,7 +2,6 @@
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -43,7 +42,6 @@ public abstract class Level implements LevelAccessor {
         this.f_46443_ = isClientSide;
     }
 
-    @Override
     public boolean m_5776_() {
         return f_46443_;
     }
@@ -54,23 +52,16 @@ public abstract class Level implements LevelAccessor {
 
     @Override
     public BlockState m_8055_(BlockPos pos) {
-        BlockState state = blocks.get(pos);
-        return state != null ? state : Blocks.f_50016_.m_49966_();
+        return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
     }
 
-    @Override
     public FluidState m_6425_(BlockPos pos) {
         return m_8055_(pos).m_60819_();
     }
 
     @Nullable
-    @Override
     public BlockEntity m_7702_(BlockPos pos) {
         return blockEntities.get(pos);
-    }
-
-    public Collection<BlockEntity> blockEntities() {
-        return new ArrayList<>(blockEntities.values());
     }
 
     public void removeBlockEntity(BlockPos pos) {
@@ -80,7 +71,6 @@ public abstract class Level implements LevelAccessor {
         }
     }
 
-    @Override
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = m_8055_(pos);
         if (old == state) {
@@ -90,11 +80,7 @@ public abstract class Level implements LevelAccessor {
         if (!old.m_60713_(block)) {
             old.m_60734_().m_6810_(old, this, pos, state, false);
         }
-        if (state.m_60795_()) {
-            blocks.remove(pos);
-        } else {
-            blocks.put(pos, state);
-        }
+        blocks.put(pos, state);
         BlockEntity blockEntity = blockEntities.get(pos);
         if (blockEntity != null) {
             blockEntity.setBlockState(state);
@@ -105,7 +91,6 @@ public abstract class Level implements LevelAccessor {
                 blockEntities.put(pos, blockEntity);
             }
         }
-        block.m_6807_(state, this, pos, old, false);
         return true;
     }
 
@@ -113,21 +98,15 @@ public abstract class Level implements LevelAccessor {
         return m_7731_(pos, state, 3);
     }
 
-    @Override
     public boolean m_7471_(BlockPos pos, boolean isMoving) {
-        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+        return m_46597_(pos, Blocks.f_50016_.m_49966_());
     }
 
-    @Override
     public boolean m_46961_(BlockPos pos, boolean dropBlock) {
-        BlockState state = m_8055_(pos);
-        if (state.m_60795_()) {
-            return false;
-        }
         if (dropBlock) {
-            Block.m_49950_(state, this, pos);
+            Block.m_49950_(m_8055_(pos), this, pos);
         }
-        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+        return m_7471_(pos, false);
     }
 
     public void m_46672_(BlockPos pos, Block block) {
@@ -136,7 +115,6 @@ public abstract class Level implements LevelAccessor {
     public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
     }
 
-    @Override
     public boolean m_7967_(Entity entity) {
         if (!entities.contains(entity)) {
             entities.add(entity);
@@ -148,27 +126,8 @@ public abstract class Level implements LevelAccessor {
         return new ArrayList<>(entities);
     }
 
-    public List<Player> players() {
-        List<Player> players = new ArrayList<>();
-        for (Entity entity : entities) {
-            if (entity instanceof Player player) {
-                players.add(player);
-            }
-        }
-        return players;
-    }
-
     public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
-        List<T> found = new ArrayList<>();
-        for (Entity entity : entities) {
-            if (type.isInstance(entity)) {
-                T t = type.cast(entity);
-                if (entity.m_20191_().m_82381_(box) && filter.test(t)) {
-                    found.add(t);
-                }
-            }
-        }
-        return found;
+        return entities.stream().filter(type::isInstance).map(type::cast).filter(entity -> entity.m_20191_().m_82381_(box) && filter.test(entity)).toList();
     }
 
     public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
@@ -208,12 +167,9 @@ public abstract class Level implements LevelAccessor {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {
         gameTime++;
-        for (BlockEntity blockEntity : blockEntities()) {
-            if (blockEntity.m_58901_() || blockEntities.get(blockEntity.m_58899_()) != blockEntity) {
-                continue;
-            }
+        for (BlockEntity blockEntity : new ArrayList<>(blockEntities.values())) {
             BlockState state = m_8055_(blockEntity.m_58899_());
-            if (state.m_60734_() instanceof EntityBlock entityBlock) {
+            if (blockEntities.get(blockEntity.m_58899_()) == blockEntity && state.m_60734_() instanceof EntityBlock entityBlock) {
                 BlockEntityTicker ticker = entityBlock.m_142354_(this, state, blockEntity.m_58903_());
                 if (ticker != null) {
                     ticker.tick(this, blockEntity.m_58899_(), state, blockEntity);

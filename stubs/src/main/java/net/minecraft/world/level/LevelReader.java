@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's LevelReader: a BlockGetter that knows its side.
+// Stand-in for Minecraft's LevelReader: a BlockGetter that blocks check their footing against.
 package net.minecraft.world.level;
 
 public interface LevelReader extends BlockGetter {
-    boolean m_5776_();
 }

@@ -7,16 +7,10 @@ public class EntityHitResult extends HitResult {
     private final Entity entity;
 
     public EntityHitResult(Entity entity, Vec3 location) {
-        super(location);
         this.entity = entity;
     }
 
     public Entity m_82443_() {
         return entity;
-    }
-
-    @Override
-    public Type getType() {
-        return Type.ENTITY;
     }
 }

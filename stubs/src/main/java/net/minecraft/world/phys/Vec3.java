@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Vec3: an immutable double vector.
 package net.minecraft.world.phys;
 
+import java.util.Objects;
 import net.minecraft.core.Vec3i;
 
 public class Vec3 {
@@ -19,49 +20,12 @@ public class Vec3 {
         return new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D);
     }
 
-    public static Vec3 atBottomCenterOf(Vec3i pos) {
-        return new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D);
-    }
-
-    public Vec3 add(double x, double y, double z) {
-        return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z);
-    }
-
-    public Vec3 add(Vec3 other) {
-        return add(other.f_82479_, other.f_82480_, other.f_82481_);
-    }
-
-    public Vec3 subtract(Vec3 other) {
-        return add(-other.f_82479_, -other.f_82480_, -other.f_82481_);
-    }
-
-    public Vec3 scale(double factor) {
-        return m_82542_(factor, factor, factor);
-    }
-
     public Vec3 m_82542_(double x, double y, double z) {
         return new Vec3(f_82479_ * x, f_82480_ * y, f_82481_ * z);
     }
 
-    public double lengthSqr() {
-        return f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_;
-    }
-
     public double m_82553_() {
-        return Math.sqrt(lengthSqr());
-    }
-
-    public Vec3 normalize() {
-        double length = m_82553_();
-        return length < 1.0E-4D ? ZERO : new Vec3(f_82479_ / length, f_82480_ / length, f_82481_ / length);
-    }
-
-    public double distanceToSqr(Vec3 other) {
-        return subtract(other).lengthSqr();
-    }
-
-    public double distanceTo(Vec3 other) {
-        return Math.sqrt(distanceToSqr(other));
+        return Math.sqrt(f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_);
     }
 
     @Override
@@ -71,11 +35,6 @@ public class Vec3 {
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(f_82479_, f_82480_, f_82481_);
-    }
-
-    @Override
-    public String toString() {
-        return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")";
+        return Objects.hash(f_82479_, f_82480_, f_82481_);
     }
 }

@@ -1,15 +1,9 @@
-// Stand-in for Forge's LazyOptional: a value made on first use until invalidated.
+// Stand-in for Forge's LazyOptional: holds the supplier of a capability until invalidated.
 package net.minecraftforge.common.util;
-
-import java.util.Optional;
 
 public class LazyOptional<T>
 {
-    private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
-
-    private final NonNullSupplier<T> supplier;
-    private T value;
-    private boolean valid = true;
+    private NonNullSupplier<T> supplier;
 
     private LazyOptional(NonNullSupplier<T> supplier)
     {
@@ -18,13 +12,12 @@ public class LazyOptional<T>
 
     public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier)
     {
-        return supplier == null ? empty() : new LazyOptional<>(supplier);
+        return new LazyOptional<>(supplier);
     }
 
-    @SuppressWarnings("unchecked")
     public static <T> LazyOptional<T> empty()
     {
-        return (LazyOptional<T>) EMPTY;
+        return new LazyOptional<>(null);
     }
 
     @SuppressWarnings("unchecked")
@@ -33,31 +26,8 @@ public class LazyOptional<T>
         return (LazyOptional<X>) this;
     }
 
-    public boolean isPresent()
-    {
-        return valid && supplier != null;
-    }
-
-    public Optional<T> resolve()
-    {
-        if (!isPresent())
-        {
-            return Optional.empty();
-        }
-        if (value == null)
-        {
-            value = supplier.get();
-        }
-        return Optional.of(value);
-    }
-
-    public T orElse(T other)
-    {
-        return resolve().orElse(other);
-    }
-
     public void invalidate()
     {
-        valid = false;
+        supplier = null;
     }
 }

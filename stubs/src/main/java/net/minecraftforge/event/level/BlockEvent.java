@@ -9,20 +9,13 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class BlockEvent extends Event
 {
-    private final LevelAccessor level;
     private final BlockPos pos;
     private final BlockState state;
 
-    public BlockEvent(LevelAccessor level, BlockPos pos, BlockState state)
+    public BlockEvent(BlockPos pos, BlockState state)
     {
-        this.level = level;
         this.pos = pos;
         this.state = state;
-    }
-
-    public LevelAccessor getLevel()
-    {
-        return level;
     }
 
     public BlockPos getPos()
@@ -41,19 +34,13 @@ public class BlockEvent extends Event
 
         public BreakEvent(LevelAccessor level, BlockPos pos, BlockState state, Player player)
         {
-            super(level, pos, state);
+            super(pos, state);
             this.player = player;
         }
 
         public Player getPlayer()
         {
             return player;
-        }
-
-        @Override
-        public boolean isCancelable()
-        {
-            return true;
         }
     }
 }

@@ -5,11 +5,6 @@ public class Event
 {
     private boolean canceled;
 
-    public boolean isCancelable()
-    {
-        return false;
-    }
-
     public boolean isCanceled()
     {
         return canceled;
@@ -17,10 +12,6 @@ public class Event
 
     public void setCanceled(boolean cancel)
     {
-        if (!isCancelable())
-        {
-            throw new UnsupportedOperationException("Event is not cancelable: " + getClass().getName());
-        }
         canceled = cancel;
     }
 }

@@ -14,10 +14,9 @@ public class FMLJavaModLoadingContext
         this.modEventBus = modEventBus;
     }
 
-    public static FMLJavaModLoadingContext enter(IEventBus modEventBus)
+    public static void enter(IEventBus modEventBus)
     {
         current = new FMLJavaModLoadingContext(modEventBus);
-        return current;
     }
 
     public static FMLJavaModLoadingContext get()

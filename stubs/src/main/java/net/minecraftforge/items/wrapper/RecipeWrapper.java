@@ -1,6 +1,7 @@
 // Stand-in for Forge's RecipeWrapper: a vanilla Container over an item handler, for recipe matching.
 package net.minecraftforge.items.wrapper;
 
+import java.util.stream.IntStream;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -28,21 +29,6 @@ public class RecipeWrapper implements Container
     }
 
     @Override
-    public ItemStack m_7407_(int slot, int count)
-    {
-        ItemStack stack = inv.getStackInSlot(slot);
-        return stack.m_41619_() ? ItemStack.f_41583_ : stack.m_41620_(count);
-    }
-
-    @Override
-    public ItemStack m_8016_(int slot)
-    {
-        ItemStack stack = inv.getStackInSlot(slot);
-        inv.setStackInSlot(slot, ItemStack.f_41583_);
-        return stack;
-    }
-
-    @Override
     public void m_6836_(int slot, ItemStack stack)
     {
         inv.setStackInSlot(slot, stack);
@@ -51,14 +37,7 @@ public class RecipeWrapper implements Container
     @Override
     public boolean m_7983_()
     {
-        for (int i = 0; i < inv.getSlots(); i++)
-        {
-            if (!inv.getStackInSlot(i).m_41619_())
-            {
-                return false;
-            }
-        }
-        return true;
+        return IntStream.range(0, inv.getSlots()).allMatch(slot -> inv.getStackInSlot(slot).m_41619_());
     }
 
     @Override
@@ -70,14 +49,5 @@ public class RecipeWrapper implements Container
     public boolean m_6542_(Player player)
     {
         return false;
-    }
-
-    @Override
-    public void m_6211_()
-    {
-        for (int i = 0; i < inv.getSlots(); i++)
-        {
-            inv.setStackInSlot(i, ItemStack.f_41583_);
-        }
     }
 }

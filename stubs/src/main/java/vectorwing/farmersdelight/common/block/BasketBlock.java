@@ -1,20 +1,17 @@
 // Stand-in for Farmer's Delight's BasketBlock: a block entity block facing any of six directions.
 package vectorwing.farmersdelight.common.block;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.RenderShape;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 
-public class BasketBlock extends BaseEntityBlock {
+public abstract class BasketBlock extends BaseEntityBlock {
     public static final DirectionProperty FACING = BlockStateProperties.f_61372_;
 
     public BasketBlock(BlockBehaviour.Properties properties) {
@@ -30,15 +27,5 @@ public class BasketBlock extends BaseEntityBlock {
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
         return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
-    }
-
-    @Override
-    public RenderShape m_7514_(BlockState state) {
-        return RenderShape.MODEL;
-    }
-
-    @Override
-    public BlockEntity m_142194_(BlockPos pos, BlockState state) {
-        return null;
     }
 }

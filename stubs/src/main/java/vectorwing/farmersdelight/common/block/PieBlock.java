@@ -18,7 +18,7 @@ public class PieBlock extends Block {
     public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
     public static final IntegerProperty BITES = IntegerProperty.m_61631_("bites", 0, 3);
 
-    public final Supplier<Item> pieSlice;
+    private final Supplier<Item> pieSlice;
 
     public PieBlock(BlockBehaviour.Properties properties, Supplier<Item> pieSlice) {
         super(properties);
@@ -38,9 +38,5 @@ public class PieBlock extends Block {
 
     public ItemStack getPieSliceItem() {
         return new ItemStack(this.pieSlice.get());
-    }
-
-    public int getMaxBites() {
-        return 4;
     }
 }

@@ -11,8 +11,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
-import net.minecraft.world.level.block.RenderShape;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -20,7 +18,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 
-public class StoveBlock extends BaseEntityBlock {
+public abstract class StoveBlock extends BaseEntityBlock {
     public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
     public static final BooleanProperty LIT = BlockStateProperties.f_61443_;
 
@@ -42,15 +40,5 @@ public class StoveBlock extends BaseEntityBlock {
     public void extinguish(Player player, Level level, BlockPos pos, BlockState state) {
         level.m_7731_(pos, state.m_61124_(LIT, false), 2);
         level.m_5594_(player, pos, SoundEvents.f_11914_, SoundSource.BLOCKS, 0.5F, 2.6F);
-    }
-
-    @Override
-    public RenderShape m_7514_(BlockState state) {
-        return RenderShape.MODEL;
-    }
-
-    @Override
-    public BlockEntity m_142194_(BlockPos pos, BlockState state) {
-        return null;
     }
 }

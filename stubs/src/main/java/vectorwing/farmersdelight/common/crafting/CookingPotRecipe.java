@@ -1,10 +1,8 @@
 // Stand-in for Farmer's Delight's CookingPotRecipe: up to six ingredients matched shapelessly in slots 0-5.
 package vectorwing.farmersdelight.common.crafting;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.core.NonNullList;
@@ -28,17 +26,15 @@ public class CookingPotRecipe implements Recipe<RecipeWrapper> {
     public static final int INPUT_SLOTS = 6;
 
     private final ResourceLocation id;
-    private final String group;
     private final NonNullList<Ingredient> inputItems;
     private final ItemStack output;
     private final ItemStack container;
     private final float experience;
     private final int cookTime;
 
-    public CookingPotRecipe(ResourceLocation id, String group, NonNullList<Ingredient> inputItems, ItemStack output,
-            ItemStack container, float experience, int cookTime) {
+    public CookingPotRecipe(ResourceLocation id, NonNullList<Ingredient> inputItems, ItemStack output, ItemStack container,
+            float experience, int cookTime) {
         this.id = id;
-        this.group = group;
         this.inputItems = inputItems;
         this.output = output;
         this.container = container;
@@ -49,11 +45,6 @@ public class CookingPotRecipe implements Recipe<RecipeWrapper> {
     @Override
     public ResourceLocation m_6423_() {
         return this.id;
-    }
-
-    @Override
-    public String m_6076_() {
-        return this.group;
     }
 
     @Override
@@ -82,9 +73,8 @@ public class CookingPotRecipe implements Recipe<RecipeWrapper> {
     public boolean m_5818_(RecipeWrapper inv, Level level) {
         List<ItemStack> inputs = new ArrayList<>();
         for (int slot = 0; slot < INPUT_SLOTS && slot < inv.m_6643_(); slot++) {
-            ItemStack stack = inv.m_8020_(slot);
-            if (!stack.m_41619_()) {
-                inputs.add(stack);
+            if (!inv.m_8020_(slot).m_41619_()) {
+                inputs.add(inv.m_8020_(slot));
             }
         }
         return inputs.size() == this.inputItems.size() && assign(inputs, new boolean[inputs.size()], 0);
@@ -94,9 +84,8 @@ public class CookingPotRecipe implements Recipe<RecipeWrapper> {
         if (ingredientIndex == this.inputItems.size()) {
             return true;
         }
-        Ingredient ingredient = this.inputItems.get(ingredientIndex);
         for (int i = 0; i < inputs.size(); i++) {
-            if (!used[i] && ingredient.test(inputs.get(i))) {
+            if (!used[i] && this.inputItems.get(ingredientIndex).test(inputs.get(i))) {
                 used[i] = true;
                 if (assign(inputs, used, ingredientIndex + 1)) {
                     return true;
@@ -134,56 +123,33 @@ public class CookingPotRecipe implements Recipe<RecipeWrapper> {
     public static class Serializer implements RecipeSerializer<CookingPotRecipe> {
         @Override
         public CookingPotRecipe m_6729_(ResourceLocation id, JsonObject json) {
-            String group = GsonHelper.m_13851_(json, "group", "");
-            NonNullList<Ingredient> inputItems = readIngredients(GsonHelper.m_13933_(json, "ingredients"));
-            if (inputItems.isEmpty()) {
-                throw new JsonParseException("No ingredients for cooking recipe");
-            }
-            if (inputItems.size() > INPUT_SLOTS) {
-                throw new JsonParseException("Too many ingredients for cooking recipe! The max is " + INPUT_SLOTS);
+            NonNullList<Ingredient> inputItems = NonNullList.m_122779_();
+            for (JsonElement element : GsonHelper.m_13933_(json, "ingredients")) {
+                inputItems.add(Ingredient.m_43917_(element));
             }
             ItemStack output = CraftingHelper.getItemStack(GsonHelper.m_13930_(json, "result"), true, true);
             ItemStack container = GsonHelper.m_13900_(json, "container")
                     ? CraftingHelper.getItemStack(GsonHelper.m_13930_(json, "container"), true, true)
                     : ItemStack.f_41583_;
-            float experience = GsonHelper.getAsFloat(json, "experience", 0.0F);
-            int cookTime = GsonHelper.m_13824_(json, "cookingtime", 200);
-            return new CookingPotRecipe(id, group, inputItems, output, container, experience, cookTime);
-        }
-
-        private static NonNullList<Ingredient> readIngredients(JsonArray array) {
-            NonNullList<Ingredient> ingredients = NonNullList.m_122779_();
-            for (JsonElement element : array) {
-                Ingredient ingredient = Ingredient.m_43917_(element);
-                if (!ingredient.m_43947_()) {
-                    ingredients.add(ingredient);
-                }
-            }
-            return ingredients;
+            float experience = json.has("experience") ? json.get("experience").getAsFloat() : 0.0F;
+            return new CookingPotRecipe(id, inputItems, output, container, experience,
+                    GsonHelper.m_13824_(json, "cookingtime", 200));
         }
 
         @Override
         public CookingPotRecipe m_8005_(ResourceLocation id, FriendlyByteBuf buffer) {
-            String group = buffer.m_130277_();
-            int size = buffer.m_130242_();
-            NonNullList<Ingredient> inputItems = NonNullList.m_122780_(size, Ingredient.f_43901_);
-            for (int i = 0; i < size; i++) {
-                inputItems.set(i, Ingredient.m_43940_(buffer));
+            NonNullList<Ingredient> inputItems = NonNullList.m_122779_();
+            for (int i = buffer.m_130242_(); i > 0; i--) {
+                inputItems.add(Ingredient.m_43940_(buffer));
             }
-            ItemStack output = buffer.m_130267_();
-            ItemStack container = buffer.m_130267_();
-            float experience = buffer.readFloat();
-            int cookTime = buffer.m_130242_();
-            return new CookingPotRecipe(id, group, inputItems, output, container, experience, cookTime);
+            return new CookingPotRecipe(id, inputItems, buffer.m_130267_(), buffer.m_130267_(), buffer.readFloat(),
+                    buffer.m_130242_());
         }
 
         @Override
         public void m_6178_(FriendlyByteBuf buffer, CookingPotRecipe recipe) {
-            buffer.m_130070_(recipe.group);
             buffer.m_130130_(recipe.inputItems.size());
-            for (Ingredient ingredient : recipe.inputItems) {
-                ingredient.m_43923_(buffer);
-            }
+            recipe.inputItems.forEach(ingredient -> ingredient.m_43923_(buffer));
             buffer.m_130055_(recipe.output);
             buffer.m_130055_(recipe.container);
             buffer.writeFloat(recipe.experience);

@@ -8,11 +8,6 @@ import net.minecraftforge.registries.RegistryObject;
 import vectorwing.farmersdelight.common.crafting.CookingPotRecipe;
 
 public class ModRecipeSerializers {
-    public static final RegistryObject<RecipeSerializer<CookingPotRecipe>> COOKING = register("cooking",
-            new CookingPotRecipe.Serializer());
-
-    private static <S extends RecipeSerializer<?>> RegistryObject<S> register(String name, S serializer) {
-        ResourceLocation id = new ResourceLocation("farmersdelight", name);
-        return RegistryObject.bound(id, BuiltInRegistries.f_256769_.register(id, serializer));
-    }
+    public static final RegistryObject<RecipeSerializer<CookingPotRecipe>> COOKING = RegistryObject.register(
+            BuiltInRegistries.f_256769_, new ResourceLocation("farmersdelight", "cooking"), new CookingPotRecipe.Serializer());
 }

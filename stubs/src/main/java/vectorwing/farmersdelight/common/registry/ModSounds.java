@@ -7,10 +7,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraftforge.registries.RegistryObject;
 
 public class ModSounds {
-    public static final RegistryObject<SoundEvent> BLOCK_STOVE_CRACKLE = register("block.stove.crackle");
-
-    private static RegistryObject<SoundEvent> register(String name) {
-        ResourceLocation id = new ResourceLocation("farmersdelight", name);
-        return RegistryObject.bound(id, BuiltInRegistries.f_256894_.register(id, new SoundEvent(id)));
-    }
+    private static final ResourceLocation STOVE_CRACKLE = new ResourceLocation("farmersdelight", "block.stove.crackle");
+    public static final RegistryObject<SoundEvent> BLOCK_STOVE_CRACKLE = RegistryObject.register(BuiltInRegistries.f_256894_,
+            STOVE_CRACKLE, new SoundEvent(STOVE_CRACKLE));
 }

@@ -2,8 +2,6 @@
 package mezz.jei.api.gui.drawable;
 
 public interface IDrawableBuilder {
-    IDrawableStatic build();
-
     IDrawableAnimated buildAnimated(int ticksPerCycle, IDrawableAnimated.StartDirection startDirection,
             boolean inverted);
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's MenuScreens: keeps each menu type's screen constructor in a map.
 package net.minecraft.client.gui.screens;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.client.gui.screens.inventory.MenuAccess;
@@ -19,7 +18,7 @@ public class MenuScreens {
     }
 
     public static Map<MenuType<?>, ScreenConstructor<?, ?>> bound() {
-        return Collections.unmodifiableMap(BOUND);
+        return BOUND;
     }
 
     @FunctionalInterface

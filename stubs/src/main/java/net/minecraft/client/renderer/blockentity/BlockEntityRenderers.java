@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's BlockEntityRenderers: keeps each block entity type's renderer provider in a map.
 package net.minecraft.client.renderer.blockentity;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -16,6 +15,6 @@ public class BlockEntityRenderers {
     }
 
     public static Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> bound() {
-        return Collections.unmodifiableMap(BOUND);
+        return BOUND;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's EntityRenderers: keeps each entity type's renderer provider in a map.
 package net.minecraft.client.renderer.entity;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.world.entity.Entity;
@@ -15,6 +14,6 @@ public class EntityRenderers {
     }
 
     public static Map<EntityType<?>, EntityRendererProvider<?>> bound() {
-        return Collections.unmodifiableMap(BOUND);
+        return BOUND;
     }
 }

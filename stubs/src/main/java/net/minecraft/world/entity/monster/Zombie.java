@@ -2,14 +2,11 @@
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
-public class Zombie extends Monster {
-    public Zombie(EntityType<? extends Zombie> type, Level level) {
-        super(type, level);
-    }
-
+public class Zombie extends Mob {
     public Zombie(Level level) {
-        this(EntityType.f_20501_, level);
+        super(EntityType.f_20501_, level);
     }
 }

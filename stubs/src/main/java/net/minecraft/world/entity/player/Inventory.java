@@ -24,33 +24,23 @@ public class Inventory implements Container {
             return false;
         }
         int before = stack.m_41613_();
-        for (int i = 0; i < this.f_35974_.size() && !stack.m_41619_(); i++) {
-            ItemStack slot = this.f_35974_.get(i);
+        for (ItemStack slot : this.f_35974_) {
             if (!slot.m_41619_() && ItemStack.m_150942_(slot, stack)) {
-                int moved = Math.min(stack.m_41613_(), slot.m_41741_() - slot.m_41613_());
-                if (moved > 0) {
-                    slot.m_41769_(moved);
-                    stack.m_41774_(moved);
-                }
+                int moved = Math.max(0, Math.min(stack.m_41613_(), slot.m_41741_() - slot.m_41613_()));
+                slot.m_41769_(moved);
+                stack.m_41774_(moved);
             }
         }
         for (int i = 0; i < this.f_35974_.size() && !stack.m_41619_(); i++) {
             if (this.f_35974_.get(i).m_41619_()) {
-                this.f_35974_.set(i, stack.m_41620_(Math.min(stack.m_41613_(), stack.m_41741_())));
+                this.f_35974_.set(i, stack.m_41620_(stack.m_41741_()));
             }
         }
-        if (stack.m_41613_() == before && this.f_35978_.m_150110_().f_35937_) {
+        if (stack.m_41613_() == before && this.f_35978_.m_7500_()) {
             stack.m_41764_(0);
             return true;
         }
         return stack.m_41613_() < before;
-    }
-
-    public void m_150079_(ItemStack stack) {
-        this.m_36054_(stack);
-        if (!stack.m_41619_()) {
-            this.f_35978_.m_36176_(stack, false);
-        }
     }
 
     public int m_6643_() {
@@ -58,12 +48,7 @@ public class Inventory implements Container {
     }
 
     public boolean m_7983_() {
-        for (int i = 0; i < this.m_6643_(); i++) {
-            if (!this.m_8020_(i).m_41619_()) {
-                return false;
-            }
-        }
-        return true;
+        return this.f_35974_.stream().allMatch(ItemStack::m_41619_) && this.f_35976_.get(0).m_41619_();
     }
 
     public ItemStack m_8020_(int slot) {

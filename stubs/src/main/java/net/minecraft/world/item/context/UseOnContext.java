@@ -36,10 +36,6 @@ public class UseOnContext {
         return hitResult.m_82425_();
     }
 
-    public Direction m_43719_() {
-        return hitResult.m_82434_();
-    }
-
     public ItemStack m_43722_() {
         return itemStack;
     }
@@ -58,9 +54,5 @@ public class UseOnContext {
 
     public Direction m_8125_() {
         return player == null ? Direction.NORTH : player.m_6350_();
-    }
-
-    public boolean m_7078_() {
-        return player != null && player.m_6144_();
     }
 }

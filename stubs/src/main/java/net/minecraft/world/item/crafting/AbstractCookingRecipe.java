@@ -12,20 +12,16 @@ public abstract class AbstractCookingRecipe implements Recipe<Container> {
     protected final RecipeType<?> f_43729_;
     protected final ResourceLocation f_43730_;
     protected final String f_43732_;
-    final CookingBookCategory category;
     protected final Ingredient f_43733_;
     protected final ItemStack f_43734_;
-    protected final float f_43735_;
     protected final int f_43736_;
 
     public AbstractCookingRecipe(RecipeType<?> type, ResourceLocation id, String group, CookingBookCategory category, Ingredient ingredient, ItemStack result, float experience, int cookingTime) {
         this.f_43729_ = type;
         this.f_43730_ = id;
         this.f_43732_ = group;
-        this.category = category;
         this.f_43733_ = ingredient;
         this.f_43734_ = result;
-        this.f_43735_ = experience;
         this.f_43736_ = cookingTime;
     }
 
@@ -49,10 +45,6 @@ public abstract class AbstractCookingRecipe implements Recipe<Container> {
         NonNullList<Ingredient> list = NonNullList.m_122779_();
         list.add(f_43733_);
         return list;
-    }
-
-    public float m_43750_() {
-        return f_43735_;
     }
 
     @Override

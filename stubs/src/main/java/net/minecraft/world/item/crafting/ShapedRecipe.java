@@ -5,31 +5,21 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.GsonHelper;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
 public class ShapedRecipe {
     public static ItemStack m_151274_(JsonObject json) {
-        Item item = m_151278_(json);
-        int count = json.has("count") ? json.get("count").getAsInt() : 1;
-        if (count < 1) {
-            throw new JsonSyntaxException("Invalid output count: " + count);
-        }
-        return new ItemStack(item, count);
+        return new ItemStack(m_151278_(json), GsonHelper.m_13824_(json, "count", 1));
     }
 
     public static Item m_151278_(JsonObject json) {
-        if (!json.has("item")) {
-            throw new JsonSyntaxException("Missing item, expected to find a string");
-        }
-        String id = json.get("item").getAsString();
+        String id = GsonHelper.m_13851_(json, "item", "");
         Item item = Items.byId(new ResourceLocation(id));
-        if (item == null) {
+        if (item == null || item == Items.f_41852_) {
             throw new JsonSyntaxException("Unknown item '" + id + "'");
-        }
-        if (item == Items.f_41852_) {
-            throw new JsonSyntaxException("Invalid item: " + id);
         }
         return item;
     }

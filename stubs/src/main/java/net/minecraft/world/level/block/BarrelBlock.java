@@ -15,7 +15,7 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 
 public class BarrelBlock extends BaseEntityBlock {
     public static final DirectionProperty f_49042_ = BlockStateProperties.f_61372_;
-    public static final BooleanProperty f_49043_ = BlockStateProperties.f_61446_;
+    public static final BooleanProperty f_49043_ = BooleanProperty.create("open");
 
     public BarrelBlock(BlockBehaviour.Properties properties) {
         super(properties);
@@ -31,11 +31,6 @@ public class BarrelBlock extends BaseEntityBlock {
     @Override
     public BlockEntity m_142194_(BlockPos pos, BlockState state) {
         return null;
-    }
-
-    @Override
-    public RenderShape m_7514_(BlockState state) {
-        return RenderShape.MODEL;
     }
 
     @Override

@@ -5,8 +5,6 @@ import java.util.List;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -49,19 +47,9 @@ public class Block extends BlockBehaviour implements ItemLike {
         return defaultState;
     }
 
-    public StateDefinition<Block, BlockState> getStateDefinition() {
-        return f_49792_;
-    }
-
-    @Nullable
-    public ResourceLocation id() {
-        return BuiltInRegistries.f_256975_.getKey(this);
-    }
-
     @Override
     public Item m_5456_() {
-        ResourceLocation id = id();
-        Item item = id == null ? null : BuiltInRegistries.f_257033_.get(id);
+        Item item = BuiltInRegistries.f_257033_.get(BuiltInRegistries.f_256975_.getKey(this));
         return item != null ? item : Items.f_41852_;
     }
 
@@ -81,10 +69,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     public boolean isFertile(BlockState state, BlockGetter level, BlockPos pos) {
-        if (state.m_60713_(Blocks.f_50093_)) {
-            return state.m_61143_(FarmBlock.f_53243_) > 0;
-        }
-        return false;
+        return state.m_60713_(Blocks.f_50093_) && state.m_61143_(FarmBlock.f_53243_) > 0;
     }
 
     @Nullable
@@ -102,30 +87,19 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
-        if (level.f_46443_ || stack.m_41619_()) {
-            return;
+        if (!level.f_46443_ && !stack.m_41619_()) {
+            double x = pos.m_123341_() + 0.5D + (level.f_46441_.m_188500_() - 0.5D) * 0.5D;
+            double y = pos.m_123342_() + 0.5D + (level.f_46441_.m_188500_() - 0.5D) * 0.5D;
+            double z = pos.m_123343_() + 0.5D + (level.f_46441_.m_188500_() - 0.5D) * 0.5D;
+            level.m_7967_(new ItemEntity(level, x, y, z, stack));
         }
-        double x = pos.m_123341_() + 0.5D + (level.f_46441_.m_188500_() - 0.5D) * 0.5D;
-        double y = pos.m_123342_() + 0.5D + (level.f_46441_.m_188500_() - 0.5D) * 0.5D;
-        double z = pos.m_123343_() + 0.5D + (level.f_46441_.m_188500_() - 0.5D) * 0.5D;
-        level.m_7967_(new ItemEntity(level, x, y, z, stack));
     }
 
     public static void m_49950_(BlockState state, Level level, BlockPos pos) {
-        if (level instanceof ServerLevel) {
-            for (ItemStack drop : state.m_60734_().lootDrops(state)) {
-                m_49840_(level, pos, drop);
-            }
-        }
+        state.m_60734_().lootDrops(state).forEach(drop -> m_49840_(level, pos, drop));
     }
 
     public static BlockState m_49897_(BlockState from, BlockState to, LevelAccessor level, BlockPos pos) {
         return to;
-    }
-
-    @Override
-    public String toString() {
-        ResourceLocation id = id();
-        return "Block{" + (id == null ? getClass().getSimpleName() : id) + "}";
     }
 }

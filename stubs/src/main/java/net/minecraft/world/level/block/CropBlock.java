@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CropBlock: a farmland plant aging 0-7 by random ticks and bone meal.
+// Stand-in for Minecraft's CropBlock: a farmland plant aging 0-7 by bone meal.
 package net.minecraft.world.level.block;
 
 import java.util.List;
@@ -13,11 +13,10 @@ import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
-public class CropBlock extends BushBlock implements BonemealableBlock {
-    public static final IntegerProperty f_52244_ = BlockStateProperties.f_61409_;
+public class CropBlock extends Block implements BonemealableBlock {
+    public static final IntegerProperty f_52244_ = IntegerProperty.m_61631_("age", 0, 7);
 
     public CropBlock(BlockBehaviour.Properties properties) {
         super(properties);
@@ -29,8 +28,8 @@ public class CropBlock extends BushBlock implements BonemealableBlock {
     }
 
     @Override
-    protected boolean m_6266_(BlockState state, BlockGetter level, BlockPos pos) {
-        return state.m_60734_() instanceof FarmBlock;
+    public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
+        return level.m_8055_(pos.m_7495_()).m_60734_() instanceof FarmBlock;
     }
 
     public IntegerProperty m_7959_() {
@@ -68,35 +67,6 @@ public class CropBlock extends BushBlock implements BonemealableBlock {
     }
 
     @Override
-    public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        int age = this.m_52305_(state);
-        if (age < this.m_7419_()) {
-            float speed = getGrowthSpeed(this, level, pos);
-            if (random.m_188503_((int) (25.0F / speed) + 1) == 0) {
-                level.m_7731_(pos, this.m_52289_(age + 1), 2);
-            }
-        }
-    }
-
-    protected static float getGrowthSpeed(Block block, BlockGetter level, BlockPos pos) {
-        BlockPos below = pos.m_7495_();
-        BlockState soil = level.m_8055_(below);
-        if (soil.m_60734_() instanceof FarmBlock) {
-            return soil.m_60734_().isFertile(soil, level, below) ? 3.0F : 1.0F;
-        }
-        return 1.0F;
-    }
-
-    public void m_52263_(Level level, BlockPos pos, BlockState state) {
-        int age = Math.min(this.m_52305_(state) + this.m_7125_(level), this.m_7419_());
-        level.m_7731_(pos, this.m_52289_(age), 2);
-    }
-
-    protected int m_7125_(Level level) {
-        return 2 + level.f_46441_.m_188503_(4);
-    }
-
-    @Override
     public boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean isClient) {
         return !this.m_52307_(state);
     }
@@ -108,6 +78,6 @@ public class CropBlock extends BushBlock implements BonemealableBlock {
 
     @Override
     public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
-        this.m_52263_(level, pos, state);
+        level.m_7731_(pos, this.m_52289_(Math.min(this.m_52305_(state) + 2 + random.m_188503_(4), this.m_7419_())), 2);
     }
 }

@@ -7,15 +7,15 @@ import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 
 public class LiquidBlock extends Block {
-    private final Fluid fluid;
+    private final FluidState fluidState;
 
     public LiquidBlock(Fluid fluid, BlockBehaviour.Properties properties) {
         super(properties);
-        this.fluid = fluid;
+        this.fluidState = new FluidState(fluid);
     }
 
     @Override
     public FluidState fluidState(BlockState state) {
-        return fluid.defaultFluidState();
+        return fluidState;
     }
 }

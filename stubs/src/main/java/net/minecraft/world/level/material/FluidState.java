@@ -10,14 +10,6 @@ public class FluidState {
         this.fluid = fluid;
     }
 
-    public Fluid getType() {
-        return fluid;
-    }
-
-    public boolean isEmpty() {
-        return fluid == Fluids.EMPTY;
-    }
-
     public boolean m_205070_(TagKey<Fluid> tag) {
         return tag.contains(fluid);
     }

@@ -6,23 +6,14 @@ import java.util.List;
 import net.minecraft.world.phys.AABB;
 
 public class Shapes {
-    private static final VoxelShape EMPTY = new VoxelShape(List.of());
     private static final VoxelShape BLOCK = box(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
-
-    public static VoxelShape empty() {
-        return EMPTY;
-    }
 
     public static VoxelShape block() {
         return BLOCK;
     }
 
     public static VoxelShape box(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
-        return create(new AABB(minX, minY, minZ, maxX, maxY, maxZ));
-    }
-
-    public static VoxelShape create(AABB box) {
-        return new VoxelShape(List.of(box));
+        return new VoxelShape(List.of(new AABB(minX, minY, minZ, maxX, maxY, maxZ)));
     }
 
     public static VoxelShape m_83124_(VoxelShape first, VoxelShape... others) {

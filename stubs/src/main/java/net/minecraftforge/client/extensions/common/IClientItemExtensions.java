@@ -9,16 +9,7 @@ import java.util.Map;
 
 public interface IClientItemExtensions
 {
-    IClientItemExtensions DEFAULT = new IClientItemExtensions()
-    {
-    };
-
     Map<Item, IClientItemExtensions> BOUND = new HashMap<>();
-
-    static IClientItemExtensions of(Item item)
-    {
-        return BOUND.getOrDefault(item, DEFAULT);
-    }
 
     static void bind(Item item, IClientItemExtensions extensions)
     {

@@ -24,12 +24,6 @@ public class LivingEvent extends Event
         {
             super(entity);
         }
-
-        @Override
-        public boolean isCancelable()
-        {
-            return true;
-        }
     }
 
     public static class LivingJumpEvent extends LivingEvent

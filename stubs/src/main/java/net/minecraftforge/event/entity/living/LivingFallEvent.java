@@ -5,39 +5,8 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class LivingFallEvent extends LivingEvent
 {
-    private float distance;
-    private float damageMultiplier;
-
     public LivingFallEvent(LivingEntity entity, float distance, float damageMultiplier)
     {
         super(entity);
-        this.distance = distance;
-        this.damageMultiplier = damageMultiplier;
-    }
-
-    public float getDistance()
-    {
-        return distance;
-    }
-
-    public void setDistance(float distance)
-    {
-        this.distance = distance;
-    }
-
-    public float getDamageMultiplier()
-    {
-        return damageMultiplier;
-    }
-
-    public void setDamageMultiplier(float damageMultiplier)
-    {
-        this.damageMultiplier = damageMultiplier;
-    }
-
-    @Override
-    public boolean isCancelable()
-    {
-        return true;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Forge's FMLClientSetupEvent: posted on the mod bus after common setup.
 package net.minecraftforge.fml.event.lifecycle;
 
-public class FMLClientSetupEvent extends ParallelDispatchEvent
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLClientSetupEvent extends Event
 {
 }

@@ -1,6 +1,8 @@
 // Stand-in for Forge's FMLCommonSetupEvent: posted on the mod bus after registration.
 package net.minecraftforge.fml.event.lifecycle;
 
-public class FMLCommonSetupEvent extends ParallelDispatchEvent
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLCommonSetupEvent extends Event
 {
 }

@@ -20,8 +20,4 @@ public abstract class BasketBlockEntity extends BlockEntity implements Basket {
     public void setTransferCooldown(int ticks) {
         this.transferCooldown = ticks;
     }
-
-    public int getTransferCooldown() {
-        return this.transferCooldown;
-    }
 }

@@ -9,62 +9,20 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
     protected final T f_97732_;
-    private final Inventory inventory;
-    protected final Component f_169604_;
+    protected final Component f_169604_ = Component.m_237115_("container.inventory");
     protected int f_97726_ = 176;
     protected int f_97727_ = 166;
     protected int f_97728_ = 8;
-    protected int f_97729_ = 6;
-    protected int f_97730_ = 8;
-    protected int f_97731_;
     protected int f_97735_;
     protected int f_97736_;
 
     public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
         super(title);
         this.f_97732_ = menu;
-        this.inventory = inventory;
-        this.f_169604_ = Component.m_237115_("container.inventory");
-        this.f_97731_ = this.f_97727_ - 94;
-    }
-
-    @Override
-    protected void m_7856_() {
-        super.m_7856_();
-        this.f_97735_ = (this.f_96543_ - this.f_97726_) / 2;
-        this.f_97736_ = (this.f_96544_ - this.f_97727_) / 2;
-    }
-
-    @Override
-    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        m_7286_(graphics, partialTick, mouseX, mouseY);
-        m_280003_(graphics, mouseX, mouseY);
     }
 
     protected abstract void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
 
     protected void m_280003_(GuiGraphics graphics, int mouseX, int mouseY) {
-        graphics.m_280614_(this.f_96547_, this.f_96539_, this.f_97728_, this.f_97729_, 4210752, false);
-        graphics.m_280614_(this.f_96547_, this.f_169604_, this.f_97730_, this.f_97731_, 4210752, false);
-    }
-
-    protected void m_280072_(GuiGraphics graphics, int mouseX, int mouseY) {
-    }
-
-    @Override
-    public T m_6262_() {
-        return this.f_97732_;
-    }
-
-    public int imageWidth() {
-        return this.f_97726_;
-    }
-
-    public int imageHeight() {
-        return this.f_97727_;
-    }
-
-    public int titleLabelX() {
-        return this.f_97728_;
     }
 }

@@ -4,14 +4,10 @@ package net.minecraft.world.entity.ai.control;
 import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
 
 public class LookControl {
     @Nullable
     private Entity lastTarget;
-
-    public LookControl(Mob mob) {
-    }
 
     public void m_24960_(Entity target, float maxYRot, float maxXRot) {
         this.lastTarget = target;

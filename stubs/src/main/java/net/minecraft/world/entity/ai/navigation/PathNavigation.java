@@ -4,16 +4,11 @@ package net.minecraft.world.entity.ai.navigation;
 import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
 
 public class PathNavigation {
     @Nullable
     private Entity lastTarget;
     private double lastSpeed;
-
-    public PathNavigation(Mob mob, Level level) {
-    }
 
     public boolean m_5624_(Entity target, double speed) {
         this.lastTarget = target;

@@ -75,10 +75,6 @@ public abstract class BlockEntity {
     public void m_6596_() {
     }
 
-    public boolean m_58901_() {
-        return f_58859_;
-    }
-
     public void m_7651_() {
         this.f_58859_ = true;
         this.invalidateCaps();

@@ -1,15 +1,12 @@
 // Stand-in for Minecraft's ContainerOpenersCounter: counts the players viewing a container.
 package net.minecraft.world.level.block.entity;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class ContainerOpenersCounter {
-    private final Set<Player> seen = new LinkedHashSet<>();
     private int openCount;
 
     protected abstract void m_142292_(Level level, BlockPos pos, BlockState state);
@@ -21,7 +18,6 @@ public abstract class ContainerOpenersCounter {
     protected abstract boolean m_142718_(Player player);
 
     public void m_155452_(Player player, Level level, BlockPos pos, BlockState state) {
-        seen.add(player);
         int old = openCount++;
         if (old == 0) {
             this.m_142292_(level, pos, state);
@@ -38,29 +34,13 @@ public abstract class ContainerOpenersCounter {
     }
 
     public void m_155476_(Level level, BlockPos pos, BlockState state) {
-        Set<Player> players = new LinkedHashSet<>(seen);
-        players.addAll(level.players());
-        seen.clear();
-        int count = 0;
-        for (Player player : players) {
-            if (this.m_142718_(player)) {
-                seen.add(player);
-                count++;
-            }
-        }
         int old = openCount;
-        if (old != count) {
-            if (count != 0 && old == 0) {
-                this.m_142292_(level, pos, state);
-            } else if (count == 0) {
-                this.m_142289_(level, pos, state);
-            }
-            openCount = count;
+        openCount = (int) level.entities().stream().filter(entity -> entity instanceof Player player && this.m_142718_(player)).count();
+        if (old == 0 && openCount > 0) {
+            this.m_142292_(level, pos, state);
+        } else if (old > 0 && openCount == 0) {
+            this.m_142289_(level, pos, state);
         }
-        this.m_142148_(level, pos, state, old, count);
-    }
-
-    public int openerCount() {
-        return openCount;
+        this.m_142148_(level, pos, state, old, openCount);
     }
 }

@@ -9,9 +9,4 @@ public class BlockState extends BlockBehaviour.BlockStateBase {
     public BlockState(Block owner, ImmutableMap<Property<?>, Comparable<?>> values) {
         super(owner, values);
     }
-
-    @Override
-    protected BlockState asState() {
-        return this;
-    }
 }

@@ -3,6 +3,7 @@ package net.minecraft.world.level.block.state;
 
 import com.google.common.collect.ImmutableMap;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,15 +18,13 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 
     private StateDefinition(O owner, List<Property<?>> properties, Factory<O, S> factory) {
         this.owner = owner;
-        this.properties = List.copyOf(properties);
+        this.properties = properties;
         this.factory = factory;
     }
 
     public S m_61090_() {
         Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
-        for (Property<?> property : properties) {
-            values.put(property, property.getPossibleValues().get(0));
-        }
+        properties.forEach(property -> values.put(property, property.getPossibleValues().get(0)));
         return stateOf(values);
     }
 
@@ -40,39 +39,25 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
         return state;
     }
 
-    public List<Property<?>> getProperties() {
-        return properties;
-    }
-
-    public O getOwner() {
-        return owner;
-    }
-
-    @FunctionalInterface
     public interface Factory<O, S> {
         S create(O owner, ImmutableMap<Property<?>, Comparable<?>> values);
     }
 
     public static class Builder<O, S extends StateHolder<O, S>> {
         private final O owner;
-        private final Map<String, Property<?>> properties = new LinkedHashMap<>();
+        private final List<Property<?>> properties = new ArrayList<>();
 
         public Builder(O owner) {
             this.owner = owner;
         }
 
         public Builder<O, S> m_61104_(Property<?>... added) {
-            for (Property<?> property : added) {
-                if (properties.containsKey(property.getName())) {
-                    throw new IllegalArgumentException(owner + " has duplicate property " + property.getName());
-                }
-                properties.put(property.getName(), property);
-            }
+            Collections.addAll(properties, added);
             return this;
         }
 
         public StateDefinition<O, S> create(Factory<O, S> factory) {
-            return new StateDefinition<>(owner, new ArrayList<>(properties.values()), factory);
+            return new StateDefinition<>(owner, properties, factory);
         }
     }
 }

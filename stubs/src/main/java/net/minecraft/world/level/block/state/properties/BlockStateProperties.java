@@ -7,6 +7,4 @@ public class BlockStateProperties {
     public static final DirectionProperty f_61372_ = DirectionProperty.create("facing", Direction.values());
     public static final DirectionProperty f_61374_ = DirectionProperty.create("facing", Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST);
     public static final BooleanProperty f_61443_ = BooleanProperty.create("lit");
-    public static final BooleanProperty f_61446_ = BooleanProperty.create("open");
-    public static final IntegerProperty f_61409_ = IntegerProperty.m_61631_("age", 0, 7);
 }

@@ -4,18 +4,11 @@ package net.minecraft.world.level.block.state.properties;
 import java.util.List;
 
 public class BooleanProperty extends Property<Boolean> {
-    private static final List<Boolean> VALUES = List.of(true, false);
-
-    protected BooleanProperty(String name) {
-        super(name, Boolean.class);
+    protected BooleanProperty() {
+        super(List.of(true, false));
     }
 
     public static BooleanProperty create(String name) {
-        return new BooleanProperty(name);
-    }
-
-    @Override
-    public List<Boolean> getPossibleValues() {
-        return VALUES;
+        return new BooleanProperty();
     }
 }

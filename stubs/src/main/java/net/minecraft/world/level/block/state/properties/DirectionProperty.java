@@ -1,16 +1,15 @@
 // Stand-in for Minecraft's DirectionProperty: a facing among the given directions.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Arrays;
-import java.util.Collection;
+import java.util.List;
 import net.minecraft.core.Direction;
 
-public class DirectionProperty extends EnumProperty<Direction> {
-    protected DirectionProperty(String name, Collection<Direction> values) {
-        super(name, Direction.class, values);
+public class DirectionProperty extends Property<Direction> {
+    protected DirectionProperty(Direction... values) {
+        super(List.of(values));
     }
 
     public static DirectionProperty create(String name, Direction... values) {
-        return new DirectionProperty(name, Arrays.asList(values));
+        return new DirectionProperty(values);
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for Minecraft's PacketListener: a receiver of packets; nothing is sent.
-package net.minecraft.network;
-
-public interface PacketListener {
-}
