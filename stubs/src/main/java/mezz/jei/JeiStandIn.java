@@ -36,6 +36,7 @@ public class JeiStandIn implements IRecipeCategoryRegistration, IRecipeRegistrat
     private final IModPlugin plugin;
     private final Map<ResourceLocation, IRecipeCategory<?>> categories = new LinkedHashMap<>();
     private final Map<ResourceLocation, List<Object>> recipes = new LinkedHashMap<>();
+    private final Map<ResourceLocation, List<ItemStack>> catalysts = new LinkedHashMap<>();
 
     public JeiStandIn(IModPlugin plugin) {
         this.plugin = plugin;
@@ -63,6 +64,9 @@ public class JeiStandIn implements IRecipeCategoryRegistration, IRecipeRegistrat
 
     @Override
     public void addRecipeCatalyst(ItemStack ingredient, RecipeType<?>... recipeTypes) {
+        for (RecipeType<?> type : recipeTypes) {
+            this.catalysts.computeIfAbsent(type.getUid(), uid -> new ArrayList<>()).add(ingredient);
+        }
     }
 
     @Override
@@ -106,6 +110,10 @@ public class JeiStandIn implements IRecipeCategoryRegistration, IRecipeRegistrat
     @SuppressWarnings("unchecked")
     public <T> List<T> recipes(RecipeType<T> recipeType) {
         return (List<T>) this.recipes.getOrDefault(recipeType.getUid(), List.of());
+    }
+
+    public List<ItemStack> catalysts(RecipeType<?> recipeType) {
+        return this.catalysts.getOrDefault(recipeType.getUid(), List.of());
     }
 
     @SuppressWarnings("unchecked")

@@ -5,6 +5,7 @@ import static net.minecraft.world.item.Items.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.dalmemex.avaritia_delight.TestGame;
+import com.dalmemex.avaritia_delight.all.ModBlock;
 import com.dalmemex.avaritia_delight.recipe.CropExtractorRecipe;
 import com.google.gson.JsonParser;
 import java.util.List;
@@ -53,6 +54,9 @@ class ADJeiPluginTest
         assertEquals(List.of(CE), j.recipes(CROP_EXTRACTOR));
         assertEquals(List.of(FD, SH, SL), j.recipes(EXTREME_COOKING));
         assertEquals(List.of(CA), j.recipes(EXTREME_STOVE));
+        assertSame(ModBlock.CROP_EXTRACTOR.get().m_5456_(), j.catalysts(CROP_EXTRACTOR).get(0).m_41720_());
+        assertSame(ModBlock.EXTREME_COOKING_POT.get().m_5456_(), j.catalysts(EXTREME_COOKING).get(0).m_41720_());
+        assertSame(ModBlock.EXTREME_STOVE.get().m_5456_(), j.catalysts(EXTREME_STOVE).get(0).m_41720_());
     }
 
     @Test
