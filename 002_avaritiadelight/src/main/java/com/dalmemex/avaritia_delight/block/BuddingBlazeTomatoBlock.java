@@ -5,11 +5,7 @@ import com.dalmemex.avaritia_delight.all.ModItem;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 import net.minecraft.MethodsReturnNonnullByDefault;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.CropBlock;
-import net.minecraft.world.level.block.SoundType;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -19,7 +15,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 @ParametersAreNonnullByDefault
 @MethodsReturnNonnullByDefault
-public class BuddingBlazeTomatoBlock extends CropBlock
+public class BuddingBlazeTomatoBlock extends AvaritiaDelightCropBlock
 {
     /**
      * Held unresolved: ModBlock builds this block before it could read the vine.
@@ -28,12 +24,7 @@ public class BuddingBlazeTomatoBlock extends CropBlock
 
     public BuddingBlazeTomatoBlock(RegistryObject<Block> vine)
     {
-        super(BlockBehaviour.Properties.m_284310_()
-                .m_60955_()
-                .m_60910_()
-                .m_60977_()
-                .m_60966_()
-                .m_60918_(SoundType.f_56758_));
+        super(ModItem.BLAZE_TOMATO_SEEDS);
         this.vine = vine;
     }
 
@@ -49,11 +40,5 @@ public class BuddingBlazeTomatoBlock extends CropBlock
             return vine.get().m_49966_();
         }
         return super.m_52289_(age);
-    }
-
-    @Override
-    protected ItemLike m_6404_()
-    {
-        return ModItem.BLAZE_TOMATO_SEEDS.get();
     }
 }
