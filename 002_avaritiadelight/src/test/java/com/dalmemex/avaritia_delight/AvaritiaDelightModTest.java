@@ -1,6 +1,5 @@
 package com.dalmemex.avaritia_delight;
 
-import static net.minecraft.world.item.Items.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.dalmemex.avaritia_delight.all.*;
@@ -11,68 +10,89 @@ import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.*;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.crafting.*;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
-import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.*;
 import org.junit.jupiter.api.Test;
 
 /** The mod's registries and wiring as it loads. */
 class AvaritiaDelightModTest
 {
-    static List<?> v(DeferredRegister<?> r)
+    static final Item BUCKET = Items.f_42446_;
+    static final Item BONE_MEAL = Items.f_42499_;
+    static final Item FIRE_CHARGE = Items.f_42613_;
+
+    /** Loads the mod and returns the register's values (get() throws for an entry left unbound). */
+    static List<?> values(DeferredRegister<?> register)
     {
         TestGame.loader();
-        return r.getEntries().stream().map(o -> o.get()).toList();
+        return register.getEntries().stream().map(entry -> entry.get()).toList();
     }
 
     @Test
     void registersAndLists()
     {
         List.of(ModBlock.REGISTRY, ADEffects.REGISTRY, ADBlockEntities.REGISTRY, ADEntities.REGISTRY, ADRecipes.TYPE_REGISTRY,
-                ADRecipes.SERIALIZER_REGISTRY, ADScreenHandlers.REGISTRY).forEach(AvaritiaDelightModTest::v);
-        assertEquals(v(ModItem.REGISTRY), ModCreativeModeTabs.MAIN.get().displayItems().stream().map(ItemStack::m_41720_).toList());
+                ADRecipes.SERIALIZER_REGISTRY, ADScreenHandlers.REGISTRY).forEach(AvaritiaDelightModTest::values);
+        List<?> items = values(ModItem.REGISTRY);
+        List<Item> tabItems = ModCreativeModeTabs.MAIN.get().displayItems().stream().map(ItemStack::m_41720_).toList();
+        assertEquals(items, tabItems);
     }
 
     @Test
     void seedsPlant()
     {
-        var l = TestGame.level();
+        ServerLevel level = TestGame.level();
+        Map<RegistryObject<Item>, RegistryObject<Block>> cropOfSeed = Map.of(
+                ModItem.CRYSTAL_CABBAGE_SEEDS, ModBlock.CRYSTAL_CABBAGE,
+                ModItem.NEUTRONIUM_WHEAT_SEEDS, ModBlock.NEUTRONIUM_WHEAT,
+                ModItem.BLAZE_TOMATO_SEEDS, ModBlock.BUDDING_BLAZE_TOMATO,
+                ModItem.DIAMOND_LATTICE_POTATO, ModBlock.DIAMOND_LATTICE_POTATO);
         int x = 0;
-        for (var e : Map.of(ModItem.CRYSTAL_CABBAGE_SEEDS, ModBlock.CRYSTAL_CABBAGE, ModItem.NEUTRONIUM_WHEAT_SEEDS, ModBlock.NEUTRONIUM_WHEAT,
-                ModItem.BLAZE_TOMATO_SEEDS, ModBlock.BUDDING_BLAZE_TOMATO, ModItem.DIAMOND_LATTICE_POTATO, ModBlock.DIAMOND_LATTICE_POTATO).entrySet())
+        for (var seedAndCrop : cropOfSeed.entrySet())
         {
-            var p = new BlockPos(x++, 0, 0);
-            l.m_7731_(p, Blocks.f_50093_.m_49966_(), 3);
-            var s = new ItemStack(e.getKey().get());
-            s.m_41661_(new UseOnContext(l, null, InteractionHand.MAIN_HAND, s, new BlockHitResult(Vec3.ZERO, Direction.UP, p, false)));
-            assertTrue(l.m_8055_(p.m_7494_()).m_60713_(e.getValue().get()));
+            BlockPos farmland = new BlockPos(x++, 0, 0);
+            level.m_7731_(farmland, Blocks.f_50093_.m_49966_(), 3);
+            ItemStack seeds = new ItemStack(seedAndCrop.getKey().get());
+            BlockHitResult topOfFarmland = new BlockHitResult(Vec3.ZERO, Direction.UP, farmland, false);
+            seeds.m_41661_(new UseOnContext(level, null, InteractionHand.MAIN_HAND, seeds, topOfFarmland));
+            assertTrue(level.m_8055_(farmland.m_7494_()).m_60713_(seedAndCrop.getValue().get()));
         }
     }
 
     @Test
     void clientSetupBinds()
     {
-        assertEquals(Set.copyOf(v(ADScreenHandlers.REGISTRY)), MenuScreens.bound().keySet());
-        assertEquals(Set.copyOf(v(ADEntities.REGISTRY)), EntityRenderers.bound().keySet());
-        assertEquals(Set.of(ADBlockEntities.EXTREME_SKILLET.get(), ADBlockEntities.EXTREME_STOVE.get()), BlockEntityRenderers.bound().keySet());
+        assertEquals(Set.copyOf(values(ADScreenHandlers.REGISTRY)), MenuScreens.bound().keySet());
+        assertEquals(Set.copyOf(values(ADEntities.REGISTRY)), EntityRenderers.bound().keySet());
+        assertEquals(Set.of(ADBlockEntities.EXTREME_SKILLET.get(), ADBlockEntities.EXTREME_STOVE.get()),
+                BlockEntityRenderers.bound().keySet());
     }
 
     @Test
     void smithingMatchesSlots()
     {
         TestGame.loader();
-        var r = RecipeManager.m_44045_(null, JsonParser.parseString(
-                "{type:'avaritia_delight:extreme_smithing',template:{item:bucket},base:{item:bone_meal},addition:{item:fire_charge},result:{item:bucket}}").getAsJsonObject());
-        assertTrue(m(r, f_42446_, f_42499_, f_42613_));
-        assertFalse(m(r, f_42499_, f_42499_, f_42613_) || m(r, f_42446_, f_42446_, f_42613_) || m(r, f_42446_, f_42499_, f_42499_));
+        Recipe<?> smithing = RecipeManager.m_44045_(null, JsonParser.parseString("""
+                {"type": "avaritia_delight:extreme_smithing", "template": {"item": "minecraft:bucket"},
+                 "base": {"item": "minecraft:bone_meal"}, "addition": {"item": "minecraft:fire_charge"},
+                 "result": {"item": "minecraft:bucket"}}
+                """).getAsJsonObject());
+        assertTrue(matches(smithing, BUCKET, BONE_MEAL, FIRE_CHARGE));
+        assertFalse(matches(smithing, BONE_MEAL, BONE_MEAL, FIRE_CHARGE));
+        assertFalse(matches(smithing, BUCKET, BUCKET, FIRE_CHARGE));
+        assertFalse(matches(smithing, BUCKET, BONE_MEAL, BONE_MEAL));
     }
 
-    static boolean m(Recipe r, Item... i)
+    /** Whether the recipe matches a container holding template, base and addition in slots 0, 1, 2. */
+    static boolean matches(Recipe recipe, Item... items)
     {
-        return r.m_5818_(new SimpleContainer(Arrays.stream(i).map(ItemStack::new).toArray(ItemStack[]::new)), null);
+        ItemStack[] stacks = Arrays.stream(items).map(ItemStack::new).toArray(ItemStack[]::new);
+        return recipe.m_5818_(new SimpleContainer(stacks), null);
     }
 }

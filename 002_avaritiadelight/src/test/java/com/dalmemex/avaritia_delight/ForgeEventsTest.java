@@ -14,23 +14,25 @@ import org.junit.jupiter.api.Test;
 /** AvaritiaDelightMod.ForgeEvents.onBlockBreak: a mature crop on soul rich farmland drops once more. */
 class ForgeEventsTest
 {
-    static int drops(Block soil, BlockState top)
+    /** Breaks the crop standing on the soil and counts the extra drops (every entity but the player). */
+    static int extraDrops(Block soil, BlockState crop)
     {
-        ServerLevel lv = TestGame.level();
-        lv.m_7731_(BlockPos.ZERO, soil.m_49966_(), 3);
-        MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(lv, BlockPos.ZERO.m_7494_(), top, TestGame.player(lv)));
-        return lv.entities().size() - 1;
+        ServerLevel level = TestGame.level();
+        level.m_7731_(BlockPos.ZERO, soil.m_49966_(), 3);
+        BlockPos cropPos = BlockPos.ZERO.m_7494_();
+        MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, cropPos, crop, TestGame.player(level)));
+        return level.entities().size() - 1;
     }
 
     @Test
     void onBlockBreak()
     {
         TestGame.loader();
-        Block f = ModBlock.SOUL_RICH_SOIL_FARMLAND.get();
-        CropBlock c = (CropBlock) ModBlock.CRYSTAL_CABBAGE.get();
-        assertEquals(1, drops(f, c.m_52289_(7)));
-        assertEquals(0, drops(Blocks.f_50093_, c.m_52289_(7)));
-        assertEquals(0, drops(f, c.m_52289_(6)));
-        assertEquals(0, drops(f, ModBlock.SOUL_RICH_SOIL.get().m_49966_()));
+        Block soulFarmland = ModBlock.SOUL_RICH_SOIL_FARMLAND.get();
+        CropBlock cabbage = (CropBlock) ModBlock.CRYSTAL_CABBAGE.get();
+        assertEquals(1, extraDrops(soulFarmland, cabbage.m_52289_(7)));
+        assertEquals(0, extraDrops(Blocks.f_50093_, cabbage.m_52289_(7)));
+        assertEquals(0, extraDrops(soulFarmland, cabbage.m_52289_(6)));
+        assertEquals(0, extraDrops(soulFarmland, ModBlock.SOUL_RICH_SOIL.get().m_49966_()));
     }
 }

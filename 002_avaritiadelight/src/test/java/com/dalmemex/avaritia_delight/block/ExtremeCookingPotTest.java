@@ -14,245 +14,338 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.*;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 import org.junit.jupiter.api.Test;
 
 /** The extreme cooking pot and its recipes. */
 class ExtremeCookingPotTest
 {
-    static final BlockPos P = new BlockPos(0, 1, 0);
-    static final String SL = "@extreme_cooking_shapeless", B = "{item:'@cosmic_beef'}", C = "ingredients:[" + B + "],result:{item:'@slice_of_star_pie',count:3},container:{item:'bucket'},cookingtime:5";
-    static final Item K = Items.f_42446_;
-    static int n;
+    static final BlockPos POT_POS = new BlockPos(0, 1, 0);
+    static final int MEAL_SLOT = 81;
+    static final int CONTAINER_SLOT = 82;
+    static final int OUTPUT_SLOT = 83;
+    static final Item BUCKET = Items.f_42446_;
+    static final String COSMIC_BEEF = """
+            {"item": "avaritia_delight:cosmic_beef"}""";
+    /** One cosmic beef cooks in 5 ticks into 3 slices of star pie, served into buckets. */
+    static final String STAR_PIE_RECIPE = """
+            {"type": "avaritia_delight:extreme_cooking_shapeless", "ingredients": [{"item": "avaritia_delight:cosmic_beef"}],
+             "result": {"item": "avaritia_delight:slice_of_star_pie", "count": 3},
+             "container": {"item": "minecraft:bucket"}, "cookingtime": 5}
+            """;
+    static int recipeCount;
 
     static
     {
         TestGame.loader();
     }
 
-    ServerLevel lv;
+    ServerLevel level;
     ExtremeCookingPotBlockEntity pot;
-    Item b = ModItem.COSMIC_BEEF.get(), t = ModItem.BLAZE_TOMATO.get();
+    Item beef = ModItem.COSMIC_BEEF.get();
+    Item tomato = ModItem.BLAZE_TOMATO.get();
 
-    static Recipe<?> r(String type, String body)
+    static Recipe<?> recipe(String json)
     {
-        return RecipeManager.m_44045_(new ResourceLocation("t", "r" + n++), JsonParser.parseString(("{type:'" + type + "'," + body + "}").replace("@", "avaritia_delight:")).getAsJsonObject());
+        ResourceLocation id = new ResourceLocation("test", "recipe" + recipeCount++);
+        return RecipeManager.m_44045_(id, JsonParser.parseString(json).getAsJsonObject());
     }
 
-    static String trip(String type, String body)
+    /** Parses the recipe, writes it to a network buffer, checks the copy read back describes the same, and describes it. */
+    static String roundTrip(String json)
     {
-        var r = r(type, body);
-        RecipeSerializer s = r.m_7707_();
-        var buf = new FriendlyByteBuf(Unpooled.buffer());
-        s.m_6178_(buf, r);
-        assertEquals(d(r), d((Recipe<?>) s.m_8005_(r.m_6423_(), buf)));
-        return d(r);
+        Recipe<?> recipe = recipe(json);
+        RecipeSerializer serializer = recipe.m_7707_();
+        FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
+        serializer.m_6178_(buffer, recipe);
+        Recipe<?> readBack = (Recipe<?>) serializer.m_8005_(recipe.m_6423_(), buffer);
+        assertEquals(describe(recipe), describe(readBack));
+        return describe(recipe);
     }
 
-    static String d(Recipe<?> x)
+    static String describe(Recipe<?> recipe)
     {
-        var r = (ExtremeCookingPotRecipe) x;
-        return s(r.m_6076_() + r.width() + r.height() + r.getCookTime() + r.m_8043_(null) + r.getOutputContainer() + r.m_7527_().stream().map(i -> List.of(i.m_43908_())).toList());
+        ExtremeCookingPotRecipe potRecipe = (ExtremeCookingPotRecipe) recipe;
+        List<List<ItemStack>> ingredients = potRecipe.m_7527_().stream()
+                .map(ingredient -> List.of(ingredient.m_43908_())).toList();
+        return withoutNamespaces("group=" + potRecipe.m_6076_() + " size=" + potRecipe.width() + "x" + potRecipe.height()
+                + " time=" + potRecipe.getCookTime() + " result=" + potRecipe.m_8043_(null)
+                + " container=" + potRecipe.getOutputContainer() + " ingredients=" + ingredients);
     }
 
-    static String sl(int k)
+    /** Round-trips a shapeless recipe of that many cosmic beef. */
+    static String shapelessOfBeef(int count)
     {
-        return trip(SL, "result:{item:'water_bucket'},ingredients:[" + String.join(",", Collections.nCopies(k, B)) + "]");
+        return roundTrip("""
+                {"type": "avaritia_delight:extreme_cooking_shapeless", "result": {"item": "minecraft:water_bucket"},
+                 "ingredients": [%s]}
+                """.formatted(String.join(", ", Collections.nCopies(count, COSMIC_BEEF))));
     }
 
-    void pot(Recipe<?>... rs)
+    static String withoutNamespaces(Object value)
     {
-        var rm = new RecipeManager();
-        rm.m_44024_(TestGame.loader().recipeManager().m_44051_());
-        List.of(rs).forEach(rm::add);
-        lv = new ServerLevel(rm);
-        below(Blocks.f_50083_.m_49966_());
-        lv.m_7731_(P, ModBlock.EXTREME_COOKING_POT.get().m_49966_(), 3);
-        pot = (ExtremeCookingPotBlockEntity) lv.m_7702_(P);
+        return String.valueOf(value).replaceAll("\\w+:", "");
     }
 
-    void below(BlockState s)
+    /** A fresh level knowing the loaded recipes and the given ones, with the pot standing on fire. */
+    void placePot(Recipe<?>... extraRecipes)
     {
-        lv.m_7731_(P.m_7495_(), s, 3);
+        RecipeManager recipes = new RecipeManager();
+        recipes.m_44024_(TestGame.loader().recipeManager().m_44051_());
+        List.of(extraRecipes).forEach(recipes::add);
+        level = new ServerLevel(recipes);
+        placeUnderPot(Blocks.f_50083_.m_49966_());
+        level.m_7731_(POT_POS, ModBlock.EXTREME_COOKING_POT.get().m_49966_(), 3);
+        pot = (ExtremeCookingPotBlockEntity) level.m_7702_(POT_POS);
     }
 
-    void put(int i, Item it, int c)
+    void placeUnderPot(BlockState state)
     {
-        pot.m_6836_(i, new ItemStack(it, c));
+        level.m_7731_(POT_POS.m_7495_(), state, 3);
     }
 
-    void trio(int c)
+    void put(int slot, Item item, int count)
     {
-        put(20, b, c);
-        put(40, t, 1);
+        pot.m_6836_(slot, new ItemStack(item, count));
+    }
+
+    /** The loaded ultimate stew recipe: beef, tomato and potato anywhere in the grid, cooking 400 ticks. */
+    void putUltimateStewIngredients(int beefCount)
+    {
+        put(20, beef, beefCount);
+        put(40, tomato, 1);
         put(80, ModItem.DIAMOND_LATTICE_POTATO.get(), 1);
     }
 
-    int at(int i)
+    int count(int slot)
     {
-        return pot.m_8020_(i).m_41613_();
+        return pot.m_8020_(slot).m_41613_();
     }
 
-    static String s(Object o)
+    String stackIn(int slot)
     {
-        return (o + "").replaceAll("\\w+:", "");
+        return withoutNamespaces(pot.m_8020_(slot));
     }
 
-    void tick(int k)
+    int cookTime(ExtremeCookingPotBlockEntity blockEntity)
     {
-        while (k-- > 0)
+        return blockEntity.m_5995_().m_128451_("cookTime");
+    }
+
+    void tick(int ticks)
+    {
+        for (int i = 0; i < ticks; i++)
         {
-            lv.tick();
+            level.tick();
         }
     }
 
-    int sig()
+    int comparatorSignal()
     {
-        return ModBlock.EXTREME_COOKING_POT.get().m_6782_(null, lv, P);
+        return ModBlock.EXTREME_COOKING_POT.get().m_6782_(null, level, POT_POS);
     }
 
     @Test
     void cooksOverHeatOnlyCoolsBy2()
     {
-        pot();
-        TagKey.bind(HeatSourceTags.HEAT_SOURCES, Blocks.f_50493_);
-        for (var h : List.of(ModBlock.EXTREME_STOVE.get().m_49966_().m_61124_(ExtremeStoveBlock.LIT, true), Blocks.f_49991_.m_49966_(), Blocks.f_50493_.m_49966_(), Blocks.f_50083_.m_49966_()))
+        placePot();
+        Block dirt = Blocks.f_50493_;
+        TagKey.bind(HeatSourceTags.HEAT_SOURCES, dirt);
+        BlockState litStove = ModBlock.EXTREME_STOVE.get().m_49966_().m_61124_(ExtremeStoveBlock.LIT, true);
+        BlockState fire = Blocks.f_50083_.m_49966_();
+        for (BlockState heat : List.of(litStove, Blocks.f_49991_.m_49966_(), dirt.m_49966_(), fire))
         {
-            below(h);
+            placeUnderPot(heat);
             pot.m_6211_();
-            trio(2);
+            putUltimateStewIngredients(2);
             tick(399);
-            assertEquals(0, at(83));
+            assertEquals(0, count(OUTPUT_SLOT));
             tick(1);
-            assertEquals("1 ultimate_stew1", s(pot.m_8020_(83)) + at(20));
+            assertEquals("1 ultimate_stew", stackIn(OUTPUT_SLOT));
+            assertEquals(1, count(20));
+            // the loaded shaped mobs stew recipe, 2x2
             pot.m_6211_();
-            put(0, b, 1);
-            put(1, t, 1);
-            put(9, t, 1);
-            put(10, b, 1);
+            put(0, beef, 1);
+            put(1, tomato, 1);
+            put(9, tomato, 1);
+            put(10, beef, 1);
             tick(200);
-            assertEquals("1 mobs_stew", s(pot.m_8020_(83)));
+            assertEquals("1 mobs_stew", stackIn(OUTPUT_SLOT));
         }
-        TagKey.unbind(HeatSourceTags.HEAT_SOURCES, Blocks.f_50493_);
-        trio(1);
+        TagKey.unbind(HeatSourceTags.HEAT_SOURCES, dirt);
+        putUltimateStewIngredients(1);
         tick(10);
-        lv.m_46961_(P.m_7495_(), false);
+        level.m_46961_(POT_POS.m_7495_(), false);
         tick(1);
-        int c = pot.m_5995_().m_128451_("cookTime");
+        int cookTimeAfterHeatGone = cookTime(pot);
         tick(300);
-        assertEquals("8 0 1", c + " " + pot.m_5995_().m_128451_("cookTime") + " " + at(20));
+        assertEquals(8, cookTimeAfterHeatGone);
+        assertEquals(0, cookTime(pot));
+        assertEquals(1, count(20));
     }
 
     @Test
     void fdBeatsShapedBeatsShapeless()
     {
-        String in = "ingredients:[" + B + ",{item:'@blaze_tomato'}],cookingtime:1,result:{item:";
-        Recipe<?>[] rs = {r(SL, in + "'@blaze_tomato_seeds'}"), r("@extreme_cooking_shaped", "pattern:['BT'],key:{B:" + B + ",T:{item:'@blaze_tomato'}},cookingtime:1,result:{item:'@slice_of_endest_pie'}"), r("farmersdelight:cooking", in + "'@slice_of_star_pie'}")};
+        Recipe<?> shapeless = recipe("""
+                {"type": "avaritia_delight:extreme_cooking_shapeless", "cookingtime": 1,
+                 "ingredients": [{"item": "avaritia_delight:cosmic_beef"}, {"item": "avaritia_delight:blaze_tomato"}],
+                 "result": {"item": "avaritia_delight:blaze_tomato_seeds"}}
+                """);
+        Recipe<?> shaped = recipe("""
+                {"type": "avaritia_delight:extreme_cooking_shaped", "cookingtime": 1, "pattern": ["BT"],
+                 "key": {"B": {"item": "avaritia_delight:cosmic_beef"}, "T": {"item": "avaritia_delight:blaze_tomato"}},
+                 "result": {"item": "avaritia_delight:slice_of_endest_pie"}}
+                """);
+        Recipe<?> farmersDelight = recipe("""
+                {"type": "farmersdelight:cooking", "cookingtime": 1,
+                 "ingredients": [{"item": "avaritia_delight:cosmic_beef"}, {"item": "avaritia_delight:blaze_tomato"}],
+                 "result": {"item": "avaritia_delight:slice_of_star_pie"}}
+                """);
+        Recipe<?>[] byRisingPriority = {shapeless, shaped, farmersDelight};
         for (int i = 0; i < 3; i++)
         {
-            pot(Arrays.copyOf(rs, i + 1));
-            put(0, b, 1);
-            put(1, t, 1);
+            // with the first i + 1 recipes known, the last of them wins
+            placePot(Arrays.copyOf(byRisingPriority, i + 1));
+            put(0, beef, 1);
+            put(1, tomato, 1);
             tick(1);
-            assertSame(rs[i].m_8043_(null).m_41720_(), pot.m_8020_(83).m_41720_());
+            assertSame(byRisingPriority[i].m_8043_(null).m_41720_(), pot.m_8020_(OUTPUT_SLOT).m_41720_());
         }
     }
 
     @Test
     void mealWaitsMenuQuickMove()
     {
-        pot(r(SL, C));
-        var p = TestGame.player(lv);
-        var inv = p.m_150109_();
-        put(0, b, 1);
+        placePot(recipe(STAR_PIE_RECIPE));
+        ServerPlayer player = TestGame.player(level);
+        Inventory inventory = player.m_150109_();
+        put(0, beef, 1);
         tick(6);
-        assertEquals("3 0", at(81) + " " + at(83));
-        inv.m_6836_(0, new ItemStack(K, 2));
+        // no bucket in the pot: the meal waits in its slot
+        assertEquals(3, count(MEAL_SLOT));
+        assertEquals(0, count(OUTPUT_SLOT));
+        inventory.m_6836_(0, new ItemStack(BUCKET, 2));
+        // twice a bucket in hand takes a slice; the third time, empty-handed, opens the menu
         for (int i = 0; i < 3; i++)
         {
-            ModBlock.EXTREME_COOKING_POT.get().m_6227_(null, lv, P, p, InteractionHand.MAIN_HAND, null);
+            ModBlock.EXTREME_COOKING_POT.get().m_6227_(null, level, POT_POS, player, InteractionHand.MAIN_HAND, null);
         }
-        assertEquals("1 2 slice_of_star_pie", at(81) + " " + s(inv.m_8020_(1)));
-        var m = p.f_36096_;
-        assertSame(pot, m.m_38853_(0).f_40218_);
-        inv.m_6836_(9, new ItemStack(K, 5));
-        inv.m_6836_(10, new ItemStack(b));
-        m.m_7648_(p, 84);
-        m.m_7648_(p, 85);
-        assertEquals("5 1", at(82) + " " + at(0));
-        m.m_7648_(p, 0);
+        assertEquals(1, count(MEAL_SLOT));
+        assertEquals("2 slice_of_star_pie", withoutNamespaces(inventory.m_8020_(1)));
+        AbstractContainerMenu menu = player.f_36096_;
+        assertSame(pot, menu.m_38853_(0).f_40218_);
+        inventory.m_6836_(9, new ItemStack(BUCKET, 5));
+        inventory.m_6836_(10, new ItemStack(beef));
+        // menu slots 84 and 85 show inventory slots 9 and 10
+        menu.m_7648_(player, 84);
+        menu.m_7648_(player, 85);
+        assertEquals(5, count(CONTAINER_SLOT));
+        assertEquals(1, count(0));
+        menu.m_7648_(player, 0);
         tick(1);
-        assertEquals("0 1 4 1 cosmic_beef", at(0) + " " + at(83) + " " + at(82) + " " + s(inv.m_8020_(8)));
+        assertEquals(0, count(0));
+        assertEquals(1, count(OUTPUT_SLOT));
+        assertEquals(4, count(CONTAINER_SLOT));
+        assertEquals("1 cosmic_beef", withoutNamespaces(inventory.m_8020_(8)));
     }
 
     @Test
     void outputMergesNoRoomNoCook()
     {
-        pot(r(SL, "ingredients:[" + B + "],result:{item:'@blaze_tomato',count:5},cookingtime:1"));
-        put(0, b, 3);
-        put(83, t, 62);
+        placePot(recipe("""
+                {"type": "avaritia_delight:extreme_cooking_shapeless", "ingredients": [{"item": "avaritia_delight:cosmic_beef"}],
+                 "result": {"item": "avaritia_delight:blaze_tomato", "count": 5}, "cookingtime": 1}
+                """));
+        put(0, beef, 3);
+        put(OUTPUT_SLOT, tomato, 62);
         tick(1);
-        assertEquals("64 3", at(83) + " " + at(81));
-        put(81, t, 60);
+        assertEquals(64, count(OUTPUT_SLOT));
+        assertEquals(3, count(MEAL_SLOT));
+        put(MEAL_SLOT, tomato, 60);
         tick(1);
-        assertEquals("60 2", at(81) + " " + at(0));
+        // no room for 5 more in the meal slot: nothing cooks
+        assertEquals(60, count(MEAL_SLOT));
+        assertEquals(2, count(0));
     }
 
     @Test
     void remainderOutBreakDropsAndExperience()
     {
-        pot(r("farmersdelight:cooking", "ingredients:[{item:'water_bucket'}," + B + "],result:{item:'@blaze_tomato'},experience:2,cookingtime:1"));
+        placePot(recipe("""
+                {"type": "farmersdelight:cooking",
+                 "ingredients": [{"item": "minecraft:water_bucket"}, {"item": "avaritia_delight:cosmic_beef"}],
+                 "result": {"item": "avaritia_delight:blaze_tomato"}, "experience": 2, "cookingtime": 1}
+                """));
         put(0, Items.f_42447_, 1);
-        put(1, b, 1);
+        put(1, beef, 1);
         tick(1);
-        put(81, b, 1);
-        put(82, K, 1);
-        lv.m_46961_(P, false);
-        assertEquals(List.of(K, K, t), lv.entities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).m_32055_().m_41720_()).toList());
-        assertEquals(2, lv.entities().stream().mapToInt(e -> e instanceof ExperienceOrb o ? o.m_20801_() : 0).sum());
+        put(MEAL_SLOT, beef, 1);
+        put(CONTAINER_SLOT, BUCKET, 1);
+        level.m_46961_(POT_POS, false);
+        // every slot but the meal slot drops
+        List<Item> dropped = level.entities().stream().filter(entity -> entity instanceof ItemEntity)
+                .map(entity -> ((ItemEntity) entity).m_32055_().m_41720_()).toList();
+        assertEquals(List.of(BUCKET, BUCKET, tomato), dropped);
+        int experience = level.entities().stream()
+                .mapToInt(entity -> entity instanceof ExperienceOrb orb ? orb.m_20801_() : 0).sum();
+        assertEquals(2, experience);
     }
 
     @Test
     void nbtRoundTripAndComparator()
     {
-        pot(r(SL, C));
-        assertEquals(0, sig());
-        put(0, b, 2);
+        placePot(recipe(STAR_PIE_RECIPE));
+        assertEquals(0, comparatorSignal());
+        put(0, beef, 2);
         tick(7);
         pot.setCustomName(Component.m_237113_("Pot"));
-        put(9, t, 100);
-        var q = new ExtremeCookingPotBlockEntity(P, pot.m_58900_());
-        q.m_142466_(pot.m_5995_());
-        assertEquals("Pot 2 100 true", q.m_5446_().getString() + " " + q.m_5995_().m_128451_("cookTime") + " " + q.m_8020_(9).m_41613_() + " " + q.isContainerValid(new ItemStack(K)));
-        assertEquals(1, sig());
-        pot.getItems().replaceAll(x -> new ItemStack(b, 64));
-        assertEquals(15, sig());
+        put(9, tomato, 100);
+        ExtremeCookingPotBlockEntity copy = new ExtremeCookingPotBlockEntity(POT_POS, pot.m_58900_());
+        copy.m_142466_(pot.m_5995_());
+        assertEquals("Pot", copy.m_5446_().getString());
+        assertEquals(2, cookTime(copy));
+        assertEquals(100, copy.m_8020_(9).m_41613_());
+        assertTrue(copy.isContainerValid(new ItemStack(BUCKET)));
+        assertEquals(1, comparatorSignal());
+        pot.getItems().replaceAll(stack -> new ItemStack(beef, 64));
+        assertEquals(15, comparatorSignal());
     }
 
     @Test
     void shapedAnywhereJsonErrorsRoundTrips()
     {
-        pot();
-        var r = lv.m_7465_().m_44013_(ExtremeCookingPotShapedRecipe.Type.INSTANCE).get(0);
-        put(70, b, 1);
-        put(71, t, 1);
-        put(79, t, 1);
-        put(80, b, 1);
-        assertTrue(r.m_5818_(pot, lv));
-        put(40, b, 1);
-        assertFalse(r.m_5818_(pot, lv));
-        assertEquals("g222002 mobs_stew1 bucket[[1 cosmic_beef], [], [], [1 blaze_tomato]]", trip("@extreme_cooking_shaped", "group:'g',pattern:['B ',' T'],key:{B:" + B + ",T:{item:'@blaze_tomato'}},result:{item:'@mobs_stew',count:2},container:{item:'bucket'}"));
-        trip(SL, C);
-        assertThrows(JsonParseException.class, () -> sl(0));
-        assertThrows(JsonParseException.class, () -> sl(82));
-        assertTrue(sl(81).startsWith("992001 water_bucket1 bucket[[1 cosmic_beef]"));
+        placePot();
+        // the loaded mobs stew recipe, its 2x2 pattern in the grid's bottom right corner
+        ExtremeCookingPotShapedRecipe mobsStew = level.m_7465_().m_44013_(ExtremeCookingPotShapedRecipe.Type.INSTANCE).get(0);
+        put(70, beef, 1);
+        put(71, tomato, 1);
+        put(79, tomato, 1);
+        put(80, beef, 1);
+        assertTrue(mobsStew.m_5818_(pot, level));
+        put(40, beef, 1);
+        assertFalse(mobsStew.m_5818_(pot, level));
+        String shaped = """
+                {"type": "avaritia_delight:extreme_cooking_shaped", "group": "g", "pattern": ["B ", " T"],
+                 "key": {"B": {"item": "avaritia_delight:cosmic_beef"}, "T": {"item": "avaritia_delight:blaze_tomato"}},
+                 "result": {"item": "avaritia_delight:mobs_stew", "count": 2}, "container": {"item": "minecraft:bucket"}}
+                """;
+        assertEquals("group=g size=2x2 time=200 result=2 mobs_stew container=1 bucket"
+                + " ingredients=[[1 cosmic_beef], [], [], [1 blaze_tomato]]", roundTrip(shaped));
+        roundTrip(STAR_PIE_RECIPE);
+        assertThrows(JsonParseException.class, () -> shapelessOfBeef(0));
+        assertThrows(JsonParseException.class, () -> shapelessOfBeef(82));
+        assertTrue(shapelessOfBeef(81).startsWith(
+                "group= size=9x9 time=200 result=1 water_bucket container=1 bucket ingredients=[[1 cosmic_beef]"));
     }
 }

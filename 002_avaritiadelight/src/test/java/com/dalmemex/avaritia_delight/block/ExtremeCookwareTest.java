@@ -1,5 +1,6 @@
 package com.dalmemex.avaritia_delight.block;
 
+import static net.minecraft.world.InteractionHand.*;
 import static net.minecraft.world.InteractionResult.*;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -24,62 +25,68 @@ import org.junit.jupiter.api.*;
 /** The extreme stove and skillet. */
 class ExtremeCookwareTest
 {
-    BlockPos at = new BlockPos(0, 0, 0);
-    InteractionHand m = InteractionHand.MAIN_HAND;
-    ServerLevel l;
-    ServerPlayer p;
-    ItemStack b, k;
-    Item i, bm = Items.f_42499_, bu = Items.f_42446_;
+    static final Item BONE_MEAL = Items.f_42499_;
+    static final Item BUCKET = Items.f_42446_;
+    BlockPos stovePos = new BlockPos(0, 0, 0);
+    ServerLevel level;
+    ServerPlayer player;
+    ItemStack beef;
+    Item skillet;
+    ItemStack skilletStack;
 
+    /** The only recipe: a bucket cooks into bone meal over a campfire in 100 ticks. Skillet in hand, 2 buckets in off hand. */
     @BeforeEach
     void setUp()
     {
         TestGame.loader();
-        l = new ServerLevel(new RecipeManager());
-        l.m_7465_().add(new CampfireCookingRecipe(new ResourceLocation("t:r"), "", CookingBookCategory.FOOD,
-                Ingredient.m_43929_(bu), new ItemStack(bm), 0, 100));
-        l.tick();
-        p = TestGame.player(l);
-        p.setOnGround(true);
-        b = new ItemStack(ModItem.COSMIC_BEEF.get(), 9);
-        p.m_21008_(m, k = new ItemStack(i = ModItem.EXTREME_SKILLET.get()));
-        p.m_21008_(InteractionHand.OFF_HAND, new ItemStack(bu, 2));
-        lit(false);
+        level = new ServerLevel(new RecipeManager());
+        level.m_7465_().add(new CampfireCookingRecipe(new ResourceLocation("t:r"), "", CookingBookCategory.FOOD,
+                Ingredient.m_43929_(BUCKET), new ItemStack(BONE_MEAL), 0, 100));
+        level.tick();
+        player = TestGame.player(level);
+        player.setOnGround(true);
+        beef = new ItemStack(ModItem.COSMIC_BEEF.get(), 9);
+        skillet = ModItem.EXTREME_SKILLET.get();
+        skilletStack = new ItemStack(skillet);
+        player.m_21008_(MAIN_HAND, skilletStack);
+        player.m_21008_(OFF_HAND, new ItemStack(BUCKET, 2));
+        placeStove(false);
     }
 
-    void lit(boolean on)
+    void placeStove(boolean lit)
     {
-        l.m_7731_(at, ModBlock.EXTREME_STOVE.get().m_49966_().m_61124_(ExtremeStoveBlock.LIT, on), 3);
+        level.m_7731_(stovePos, ModBlock.EXTREME_STOVE.get().m_49966_().m_61124_(ExtremeStoveBlock.LIT, lit), 3);
     }
 
-    boolean lit()
+    boolean stoveLit()
     {
-        return l.m_8055_(at).m_61143_(ExtremeStoveBlock.LIT);
+        return level.m_8055_(stovePos).m_61143_(ExtremeStoveBlock.LIT);
     }
 
-    InteractionResult use(ItemStack s)
+    InteractionResult useOnStove(ItemStack held)
     {
-        p.m_21008_(m, s);
-        return l.m_8055_(at).m_60734_().m_6227_(l.m_8055_(at), l, at, p, m, null);
+        player.m_21008_(MAIN_HAND, held);
+        return level.m_8055_(stovePos).m_60734_().m_6227_(level.m_8055_(stovePos), level, stovePos, player, MAIN_HAND, null);
     }
 
-    InteractionResult use()
+    InteractionResult useSkillet()
     {
-        return i.m_7203_(l, p, m).m_19089_();
+        return skillet.m_7203_(level, player, MAIN_HAND).m_19089_();
     }
 
-    long out(int ticks, Item it)
+    /** Ticks the level, then counts the dropped stacks of that item. */
+    long tickAndCountDrops(int ticks, Item item)
     {
         for (int t = 0; t < ticks; t++)
         {
-            l.tick();
+            level.tick();
         }
-        return l.entities().stream().filter(e -> e instanceof ItemEntity d && d.m_32055_().m_150930_(it)).count();
+        return level.entities().stream().filter(e -> e instanceof ItemEntity drop && drop.m_32055_().m_150930_(item)).count();
     }
 
-    Item slot(int n)
+    Item inventoryItem(int slot)
     {
-        return p.m_150109_().m_8020_(n).m_41720_();
+        return player.m_150109_().m_8020_(slot).m_41720_();
     }
 
     @Test
@@ -87,166 +94,183 @@ class ExtremeCookwareTest
     {
         Item shovel = new Item(new Item.Properties().m_41503_(9));
         TagKey.bind(ItemTags.f_271138_, shovel);
-        ItemStack f = new ItemStack(Items.f_42409_), c = new ItemStack(Items.f_42613_, 2), s = new ItemStack(shovel);
-        assertEquals(SUCCESS, use(f));
-        assertTrue(lit());
-        assertEquals(SUCCESS, use(s));
-        assertFalse(lit());
-        use(c);
-        assertTrue(lit());
-        use(new ItemStack(Items.f_42447_));
-        assertFalse(lit());
-        assertSame(bu, p.m_21205_().m_41720_());
-        assertEquals(1, f.m_41773_());
-        assertEquals(1, s.m_41773_());
-        p.m_150110_().f_35937_ = true;
-        use(c);
-        assertTrue(lit());
-        use(f = new ItemStack(Items.f_42447_));
-        assertFalse(lit());
-        assertSame(f, p.m_21205_());
-        assertEquals(1, c.m_41613_());
+        ItemStack flintAndSteel = new ItemStack(Items.f_42409_);
+        ItemStack fireCharges = new ItemStack(Items.f_42613_, 2);
+        ItemStack shovelStack = new ItemStack(shovel);
+        assertEquals(SUCCESS, useOnStove(flintAndSteel));
+        assertTrue(stoveLit());
+        assertEquals(SUCCESS, useOnStove(shovelStack));
+        assertFalse(stoveLit());
+        useOnStove(fireCharges);
+        assertTrue(stoveLit());
+        useOnStove(new ItemStack(Items.f_42447_));
+        assertFalse(stoveLit());
+        // the water bucket was emptied, the tools damaged
+        assertSame(BUCKET, player.m_21205_().m_41720_());
+        assertEquals(1, flintAndSteel.m_41773_());
+        assertEquals(1, shovelStack.m_41773_());
+        // in creative nothing is used up
+        player.m_150110_().f_35937_ = true;
+        useOnStove(fireCharges);
+        assertTrue(stoveLit());
+        ItemStack waterBucket = new ItemStack(Items.f_42447_);
+        useOnStove(waterBucket);
+        assertFalse(stoveLit());
+        assertSame(waterBucket, player.m_21205_());
+        assertEquals(1, fireCharges.m_41613_());
     }
 
     @Test
     void stoveCooks()
     {
-        lit(true);
-        assertEquals(SUCCESS, use(b));
-        assertEquals(SUCCESS, use(new ItemStack(bu)));
-        assertEquals(PASS, use(new ItemStack(bm)));
-        p.m_150110_().f_35937_ = true;
-        use(b);
-        assertEquals(8, b.m_41613_());
-        assertEquals(1, out(100, bm));
-        assertEquals(0, out(99, ModItem.COSMIC_BEEF_COOKED.get()));
-        assertEquals(2, out(1, ModItem.COSMIC_BEEF_COOKED.get()));
+        placeStove(true);
+        assertEquals(SUCCESS, useOnStove(beef));
+        assertEquals(SUCCESS, useOnStove(new ItemStack(BUCKET)));
+        assertEquals(PASS, useOnStove(new ItemStack(BONE_MEAL)));
+        player.m_150110_().f_35937_ = true;
+        useOnStove(beef);
+        assertEquals(8, beef.m_41613_());
+        assertEquals(1, tickAndCountDrops(100, BONE_MEAL));
+        assertEquals(0, tickAndCountDrops(99, ModItem.COSMIC_BEEF_COOKED.get()));
+        assertEquals(2, tickAndCountDrops(1, ModItem.COSMIC_BEEF_COOKED.get()));
     }
 
     @Test
     void stoveRefusesFullBlockedUnlit()
     {
-        l.m_7731_(at.m_7494_(), Blocks.f_50493_.m_49966_(), 3);
-        assertEquals(PASS, use(b));
-        l.m_7731_(at.m_7494_(), Blocks.f_50016_.m_49966_(), 3);
+        BlockPos abovePos = stovePos.m_7494_();
+        level.m_7731_(abovePos, Blocks.f_50493_.m_49966_(), 3);
+        assertEquals(PASS, useOnStove(beef));
+        level.m_7731_(abovePos, Blocks.f_50016_.m_49966_(), 3);
         for (int n = 0; n < 7; n++)
         {
-            use(b);
+            useOnStove(beef);
         }
-        assertEquals(3, b.m_41613_());
-        assertEquals(0, out(300, ModItem.COSMIC_BEEF_COOKED.get()));
-        lit(true);
-        l.m_7731_(at.m_7494_(), Blocks.f_50493_.m_49966_(), 3);
-        assertEquals(0, out(300, ModItem.COSMIC_BEEF_COOKED.get()));
+        // the stove holds six
+        assertEquals(3, beef.m_41613_());
+        assertEquals(0, tickAndCountDrops(300, ModItem.COSMIC_BEEF_COOKED.get()));
+        placeStove(true);
+        level.m_7731_(abovePos, Blocks.f_50493_.m_49966_(), 3);
+        assertEquals(0, tickAndCountDrops(300, ModItem.COSMIC_BEEF_COOKED.get()));
     }
 
     @Test
     void skilletLoadsAndFinishes()
     {
-        assertEquals(PASS, use());
-        lit(true);
-        assertEquals(CONSUME, use());
-        assertEquals(1, p.m_21206_().m_41613_());
-        assertEquals(100, p.m_21212_());
-        out(100, i);
-        assertSame(bm, slot(1));
-        assertTrue(k.m_41783_().m_128456_());
-        use();
-        l.m_7465_().m_44024_(List.of());
-        out(100, i);
-        assertSame(bu, slot(2));
+        assertEquals(PASS, useSkillet());
+        placeStove(true);
+        // over the lit stove it takes a bucket from the off hand and cooks it
+        assertEquals(CONSUME, useSkillet());
+        assertEquals(1, player.m_21206_().m_41613_());
+        assertEquals(100, player.m_21212_());
+        tickAndCountDrops(100, skillet);
+        assertSame(BONE_MEAL, inventoryItem(1));
+        assertTrue(skilletStack.m_41783_().m_128456_());
+        useSkillet();
+        // recipes gone before it finishes: the bucket comes back uncooked
+        level.m_7465_().m_44024_(List.of());
+        tickAndCountDrops(100, skillet);
+        assertSame(BUCKET, inventoryItem(2));
     }
 
     @Test
     void skilletRefusesAndResumes()
     {
-        p.setOnFire(true);
-        p.setInWater(true);
-        assertEquals(PASS, use());
-        assertTrue(p.lastMessage().getString().endsWith("underwater"));
-        p.setInWater(false);
-        k.m_41663_(Enchantments.f_44981_, 2);
-        use();
-        p.m_21253_();
-        assertEquals(CONSUME, use());
-        assertEquals(80, p.m_21212_());
-        assertEquals(1, p.m_21206_().m_41613_());
-        p.m_21253_();
-        k.m_41751_(null);
-        p.m_21008_(InteractionHand.OFF_HAND, new ItemStack(bm));
-        assertEquals(PASS, use());
-        assertTrue(p.lastMessage().getString().endsWith("how_to_cook"));
+        player.setOnFire(true);
+        player.setInWater(true);
+        assertEquals(PASS, useSkillet());
+        assertTrue(player.lastMessage().getString().endsWith("underwater"));
+        player.setInWater(false);
+        skilletStack.m_41663_(Enchantments.f_44981_, 2);
+        useSkillet();
+        player.m_21253_();
+        // fire aspect II: 80 ticks; using again resumes without taking another bucket
+        assertEquals(CONSUME, useSkillet());
+        assertEquals(80, player.m_21212_());
+        assertEquals(1, player.m_21206_().m_41613_());
+        player.m_21253_();
+        skilletStack.m_41751_(null);
+        player.m_21008_(OFF_HAND, new ItemStack(BONE_MEAL));
+        assertEquals(PASS, useSkillet());
+        assertTrue(player.lastMessage().getString().endsWith("how_to_cook"));
     }
 
     @Test
     void skilletRelease()
     {
-        p.setOnFire(true);
-        use();
-        p.m_5810_();
-        assertSame(bu, slot(1));
-        assertTrue(k.m_41783_().m_128456_());
-        for (int s = 1; s < 36; s++)
+        player.setOnFire(true);
+        useSkillet();
+        player.m_5810_();
+        assertSame(BUCKET, inventoryItem(1));
+        assertTrue(skilletStack.m_41783_().m_128456_());
+        for (int slot = 1; slot < 36; slot++)
         {
-            p.m_150109_().f_35974_.set(s, new ItemStack(Items.f_42447_));
+            player.m_150109_().f_35974_.set(slot, new ItemStack(Items.f_42447_));
         }
-        use();
-        p.m_5810_();
-        assertEquals(1, out(0, bu));
+        useSkillet();
+        player.m_5810_();
+        // a full inventory: the bucket is dropped
+        assertEquals(1, tickAndCountDrops(0, BUCKET));
     }
 
     @Test
     void skilletFlipsAndBar()
     {
-        p.setOnFire(true);
-        assertFalse(i.m_142522_(k));
-        use();
-        assertTrue(i.m_142522_(k));
-        k.m_41721_(4000);
-        assertEquals(13, i.m_142158_(k));
+        player.setOnFire(true);
+        assertFalse(skillet.m_142522_(skilletStack));
+        useSkillet();
+        assertTrue(skillet.m_142522_(skilletStack));
+        skilletStack.m_41721_(4000);
+        assertEquals(13, skillet.m_142158_(skilletStack));
         for (int t = 1; t < 40; t++)
         {
-            l.tick();
-            assertEquals(t / 13 % 2 == 1, k.m_41783_().m_128471_("SkilletFlipped"));
+            level.tick();
+            assertEquals(t / 13 % 2 == 1, skilletStack.m_41783_().m_128471_("SkilletFlipped"));
         }
     }
 
     @Test
     void skilletHit()
     {
-        ServerPlayer t = TestGame.player(l);
-        t.m_6034_(0, 0, 2);
-        i.m_7579_(k, t, p);
-        assertEquals(new Vec3(0, 1.8, 2.5), t.m_20184_());
-        assertEquals(1, k.m_41773_());
-        l.tick();
-        assertEquals(19, t.getPersistentData().m_128451_("SkilletTrailTicks"));
-        t.setOnGround(true);
-        l.tick();
-        assertTrue(t.getPersistentData().m_128456_());
+        ServerPlayer target = TestGame.player(level);
+        target.m_6034_(0, 0, 2);
+        skillet.m_7579_(skilletStack, target, player);
+        assertEquals(new Vec3(0, 1.8, 2.5), target.m_20184_());
+        assertEquals(1, skilletStack.m_41773_());
+        level.tick();
+        assertEquals(19, target.getPersistentData().m_128451_("SkilletTrailTicks"));
+        target.setOnGround(true);
+        level.tick();
+        assertTrue(target.getPersistentData().m_128456_());
     }
 
     @Test
     void skilletPlaced()
     {
-        lit(true);
-        k.m_41663_(Enchantments.f_44981_, 1);
-        ItemStack copy = k.m_41777_();
-        BlockPos up = at.m_7494_(), cold = new BlockPos(5, 0, 5);
-        UseOnContext c = new UseOnContext(p, m, new BlockHitResult(new Vec3(0, 0, 0), Direction.UP, at, false));
-        assertEquals(PASS, k.m_41661_(c));
-        p.setShiftKeyDown(true);
-        k.m_41661_(c);
-        l.m_7731_(cold, l.m_8055_(up), 3);
-        for (BlockPos s : new BlockPos[] {up, cold})
+        placeStove(true);
+        skilletStack.m_41663_(Enchantments.f_44981_, 1);
+        ItemStack enchantedCopy = skilletStack.m_41777_();
+        BlockPos onStove = stovePos.m_7494_();
+        BlockPos cold = new BlockPos(5, 0, 5);
+        BlockHitResult stoveTop = new BlockHitResult(new Vec3(0, 0, 0), Direction.UP, stovePos, false);
+        UseOnContext onStoveTop = new UseOnContext(player, MAIN_HAND, stoveTop);
+        // placing needs sneaking
+        assertEquals(PASS, skilletStack.m_41661_(onStoveTop));
+        player.setShiftKeyDown(true);
+        skilletStack.m_41661_(onStoveTop);
+        level.m_7731_(cold, level.m_8055_(onStove), 3);
+        for (BlockPos skilletPos : new BlockPos[] {onStove, cold})
         {
-            p.m_21008_(m, new ItemStack(bu));
-            ModBlock.EXTREME_SKILLET.get().m_6227_(l.m_8055_(s), l, s, p, m, null);
+            player.m_21008_(MAIN_HAND, new ItemStack(BUCKET));
+            ModBlock.EXTREME_SKILLET.get().m_6227_(level.m_8055_(skilletPos), level, skilletPos, player, MAIN_HAND, null);
         }
-        assertEquals(0, out(89, bm));
-        assertEquals(1, out(1, bm));
-        assertFalse(((ExtremeSkilletBlockEntity) l.m_7702_(cold)).getCookingItem().m_41619_());
-        l.m_7731_(up, Blocks.f_50016_.m_49966_(), 3);
-        assertTrue(l.entities().stream().anyMatch(e -> e instanceof ItemEntity d && ItemStack.m_150942_(d.m_32055_(), copy)));
+        // fire aspect I: 90 ticks, only over heat
+        assertEquals(0, tickAndCountDrops(89, BONE_MEAL));
+        assertEquals(1, tickAndCountDrops(1, BONE_MEAL));
+        assertFalse(((ExtremeSkilletBlockEntity) level.m_7702_(cold)).getCookingItem().m_41619_());
+        level.m_7731_(onStove, Blocks.f_50016_.m_49966_(), 3);
+        // the skillet drops with its enchantment
+        assertTrue(level.entities().stream()
+                .anyMatch(e -> e instanceof ItemEntity drop && ItemStack.m_150942_(drop.m_32055_(), enchantedCopy)));
     }
 }

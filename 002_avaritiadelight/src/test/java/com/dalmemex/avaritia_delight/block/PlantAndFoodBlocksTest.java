@@ -12,6 +12,7 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.*;
@@ -25,38 +26,43 @@ import vectorwing.farmersdelight.common.block.*;
 /** Crops, soul rich soil, the mobs stew, the large hamburger and the pies as the loaded mod builds them. */
 class PlantAndFoodBlocksTest
 {
-    static final BlockPos B = BlockPos.ZERO, U = B.m_7494_();
-    ServerLevel lv = TestGame.level();
-    ServerPlayer p = TestGame.player(lv);
+    static final BlockPos GROUND = BlockPos.ZERO;
+    static final BlockPos ABOVE = GROUND.m_7494_();
+    ServerLevel level = TestGame.level();
+    ServerPlayer player = TestGame.player(level);
 
-    static BlockHitResult hit(BlockPos pos)
+    static BlockHitResult topOf(BlockPos pos)
     {
         return new BlockHitResult(Vec3.ZERO, Direction.UP, pos, false);
     }
 
-    InteractionResult use(ItemLike i, BlockPos pos)
+    /** Uses one of the item on the top of the block at pos. */
+    InteractionResult useItemOn(ItemLike item, BlockPos pos)
     {
-        p.m_21008_(MAIN_HAND, new ItemStack(i));
-        return p.m_21120_(MAIN_HAND).m_41661_(new UseOnContext(p, MAIN_HAND, hit(pos)));
+        player.m_21008_(MAIN_HAND, new ItemStack(item));
+        return player.m_21120_(MAIN_HAND).m_41661_(new UseOnContext(player, MAIN_HAND, topOf(pos)));
     }
 
-    InteractionResult click(Level l, BlockPos pos)
+    /** Right-clicks the block at pos with what the player holds. */
+    InteractionResult click(Level inLevel, BlockPos pos)
     {
-        return l.m_8055_(pos).m_60664_(l, p, MAIN_HAND, hit(pos));
+        return inLevel.m_8055_(pos).m_60664_(inLevel, player, MAIN_HAND, topOf(pos));
     }
 
+    /** Plants the seed on farmland, bone meals it nine times, and checks the crop is ripe and gives back its seed. */
     void grows(Supplier<Item> seed, Supplier<Block> crop)
     {
-        lv.m_7731_(B, Blocks.f_50093_.m_49966_(), 3);
-        lv.m_7471_(U, false);
-        use(seed.get(), B);
+        level.m_7731_(GROUND, Blocks.f_50093_.m_49966_(), 3);
+        level.m_7471_(ABOVE, false);
+        useItemOn(seed.get(), GROUND);
         for (int i = 0; i < 9; i++)
         {
-            use(Items.f_42499_, U);
+            useItemOn(Items.f_42499_, ABOVE);
         }
-        BlockState s = lv.m_8055_(U);
-        assertTrue(s.m_60713_(crop.get()) && ((CropBlock) crop.get()).m_52307_(s));
-        assertSame(seed.get(), crop.get().m_7397_(lv, U, s).m_41720_());
+        BlockState grown = level.m_8055_(ABOVE);
+        assertTrue(grown.m_60713_(crop.get()));
+        assertTrue(((CropBlock) crop.get()).m_52307_(grown));
+        assertSame(seed.get(), crop.get().m_7397_(level, ABOVE, grown).m_41720_());
     }
 
     @Test
@@ -71,82 +77,93 @@ class PlantAndFoodBlocksTest
     @Test
     void blazeTomatoVine()
     {
-        BlockState v = ModBlock.BLAZE_TOMATO.get().m_49966_();
-        lv.m_7731_(B, Blocks.f_50093_.m_49966_(), 3);
-        lv.m_7731_(U, v.m_61124_(TomatoVineBlock.VINE_AGE, 3), 3);
-        assertEquals(InteractionResult.SUCCESS, click(lv, U));
-        int n = lv.entities().stream().mapToInt(e -> e instanceof ItemEntity d
-                && d.m_32055_().m_150930_(ModItem.BLAZE_TOMATO.get()) ? d.m_32055_().m_41613_() : 0).sum();
-        assertTrue(n == 1 || n == 2);
-        assertEquals(v, lv.m_8055_(U));
-        p.m_21008_(MAIN_HAND, new ItemStack(Items.f_42499_));
-        assertEquals(InteractionResult.PASS, click(lv, U));
-        assertTrue(v.m_60710_(lv, U) && v.m_60710_(lv, U.m_7494_()));
-        assertFalse(v.m_60710_(lv, new BlockPos(0, 3, 0)));
+        BlockState vine = ModBlock.BLAZE_TOMATO.get().m_49966_();
+        level.m_7731_(GROUND, Blocks.f_50093_.m_49966_(), 3);
+        level.m_7731_(ABOVE, vine.m_61124_(TomatoVineBlock.VINE_AGE, 3), 3);
+        // picking the ripe vine drops 1 or 2 tomatoes and sets it back to age 0
+        assertEquals(InteractionResult.SUCCESS, click(level, ABOVE));
+        int tomatoes = level.entities().stream().mapToInt(e -> e instanceof ItemEntity drop
+                && drop.m_32055_().m_150930_(ModItem.BLAZE_TOMATO.get()) ? drop.m_32055_().m_41613_() : 0).sum();
+        assertTrue(tomatoes == 1 || tomatoes == 2);
+        assertEquals(vine, level.m_8055_(ABOVE));
+        player.m_21008_(MAIN_HAND, new ItemStack(Items.f_42499_));
+        assertEquals(InteractionResult.PASS, click(level, ABOVE));
+        // it stands on farmland or on another vine, not on air
+        assertTrue(vine.m_60710_(level, ABOVE));
+        assertTrue(vine.m_60710_(level, ABOVE.m_7494_()));
+        assertFalse(vine.m_60710_(level, new BlockPos(0, 3, 0)));
     }
 
     @Test
     void soulRichSoil()
     {
-        Block soil = ModBlock.SOUL_RICH_SOIL.get(), farm = ModBlock.SOUL_RICH_SOIL_FARMLAND.get();
-        UseOnContext c = new UseOnContext(p, MAIN_HAND, hit(B));
-        assertEquals(farm.m_49966_(), soil.getToolModifiedState(soil.m_49966_(), c, ToolActions.HOE_TILL, false));
-        lv.m_7731_(U, Blocks.f_50493_.m_49966_(), 3);
-        assertNull(soil.getToolModifiedState(soil.m_49966_(), c, ToolActions.HOE_TILL, false));
-        use(farm, B);
-        assertSame(soil, lv.m_8055_(B).m_60734_());
-        lv.m_7731_(B, farm.m_49966_(), 3);
-        farm.m_213897_(farm.m_49966_(), lv, B, lv.f_46441_);
-        assertSame(soil, lv.m_8055_(B).m_60734_());
-        lv.m_7471_(U, false);
-        use(farm, B);
-        BlockState f = lv.m_8055_(U);
-        farm.m_213897_(f, lv, U, lv.f_46441_);
-        assertEquals(f, lv.m_8055_(U));
-        assertFalse(farm.isFertile(f, lv, U));
-        assertTrue(farm.isFertile(f.m_61124_(FarmBlock.f_53243_, 1), lv, U));
-        assertFalse(farm.isFertile(Blocks.f_50093_.m_49966_().m_61124_(FarmBlock.f_53243_, 7), lv, U));
+        Block soil = ModBlock.SOUL_RICH_SOIL.get();
+        Block farmland = ModBlock.SOUL_RICH_SOIL_FARMLAND.get();
+        UseOnContext hoeOnTop = new UseOnContext(player, MAIN_HAND, topOf(GROUND));
+        assertEquals(farmland.m_49966_(), soil.getToolModifiedState(soil.m_49966_(), hoeOnTop, ToolActions.HOE_TILL, false));
+        // no tilling under a block
+        level.m_7731_(ABOVE, Blocks.f_50493_.m_49966_(), 3);
+        assertNull(soil.getToolModifiedState(soil.m_49966_(), hoeOnTop, ToolActions.HOE_TILL, false));
+        // under a block the farmland turns back to soil, when placed and on a random tick
+        useItemOn(farmland, GROUND);
+        assertSame(soil, level.m_8055_(GROUND).m_60734_());
+        level.m_7731_(GROUND, farmland.m_49966_(), 3);
+        farmland.m_213897_(farmland.m_49966_(), level, GROUND, level.f_46441_);
+        assertSame(soil, level.m_8055_(GROUND).m_60734_());
+        // with nothing above it stays; fertile only when moist and of its own kind
+        level.m_7471_(ABOVE, false);
+        useItemOn(farmland, GROUND);
+        BlockState dry = level.m_8055_(ABOVE);
+        farmland.m_213897_(dry, level, ABOVE, level.f_46441_);
+        assertEquals(dry, level.m_8055_(ABOVE));
+        assertFalse(farmland.isFertile(dry, level, ABOVE));
+        assertTrue(farmland.isFertile(dry.m_61124_(FarmBlock.f_53243_, 1), level, ABOVE));
+        assertFalse(farmland.isFertile(Blocks.f_50093_.m_49966_().m_61124_(FarmBlock.f_53243_, 7), level, ABOVE));
     }
 
     @Test
     void mobsStew()
     {
-        p.m_36324_().m_38705_(0);
-        p.m_36324_().m_38717_(0);
-        lv.m_7731_(B, ModBlock.MOBS_STEW.get().m_49966_(), 3);
-        assertEquals(InteractionResult.CONSUME, click(lv, B));
-        assertEquals(2, p.m_36324_().m_38702_());
-        assertEquals(0.8F, p.m_36324_().m_38722_(), 1e-5);
-        assertEquals(8, p.m_21220_().size());
-        assertTrue(p.m_21220_().stream().allMatch(e -> e.m_19557_() == 72000));
-        assertEquals(5, p.m_21220_().stream().mapToInt(MobEffectInstance::m_19564_).sum());
-        ClientLevel cl = new ClientLevel(lv.m_7465_());
-        cl.m_7731_(B, lv.m_8055_(B), 3);
-        p = TestGame.player(lv);
-        assertEquals(InteractionResult.SUCCESS, click(cl, B));
-        assertTrue(p.m_21220_().isEmpty());
-        assertEquals(20, p.m_36324_().m_38702_());
+        FoodData food = player.m_36324_();
+        food.m_38705_(0);
+        food.m_38717_(0);
+        level.m_7731_(GROUND, ModBlock.MOBS_STEW.get().m_49966_(), 3);
+        assertEquals(InteractionResult.CONSUME, click(level, GROUND));
+        assertEquals(2, food.m_38702_());
+        assertEquals(0.8F, food.m_38722_(), 1e-5);
+        assertEquals(8, player.m_21220_().size());
+        assertTrue(player.m_21220_().stream().allMatch(effect -> effect.m_19557_() == 72000));
+        assertEquals(5, player.m_21220_().stream().mapToInt(MobEffectInstance::m_19564_).sum());
+        // client side a fresh player clicks it and nothing happens to them
+        ClientLevel clientLevel = new ClientLevel(level.m_7465_());
+        clientLevel.m_7731_(GROUND, level.m_8055_(GROUND), 3);
+        player = TestGame.player(level);
+        assertEquals(InteractionResult.SUCCESS, click(clientLevel, GROUND));
+        assertTrue(player.m_21220_().isEmpty());
+        assertEquals(20, player.m_36324_().m_38702_());
     }
 
     @Test
     void largeHamburger()
     {
-        p.m_146922_(-90);
-        p.m_36324_().m_38705_(0);
-        p.m_36324_().m_38717_(0);
-        use(ModItem.INFINITY_LARGE_HAMBURGER.get(), B);
-        assertEquals(Direction.WEST, lv.m_8055_(B).m_61143_(InfinityLargeHamburgerBlock.FACING));
-        for (int i = 0; i < 4; i++)
+        player.m_146922_(-90);
+        player.m_36324_().m_38705_(0);
+        player.m_36324_().m_38717_(0);
+        useItemOn(ModItem.INFINITY_LARGE_HAMBURGER.get(), GROUND);
+        assertEquals(Direction.WEST, level.m_8055_(GROUND).m_61143_(InfinityLargeHamburgerBlock.FACING));
+        int[] widthsInPixels = {14, 13, 12, 6};
+        for (int bites = 0; bites < 4; bites++)
         {
-            BlockState s = lv.m_8055_(B);
-            assertEquals(i, s.m_61143_(InfinityLargeHamburgerBlock.BITES));
-            AABB b = s.m_60734_().m_5940_(s, lv, B, null).bounds();
-            assertEquals(new int[] {14, 13, 12, 6}[i], Math.round(16 * (b.maxX - b.minX)));
-            assertEquals(InteractionResult.SUCCESS, click(lv, B));
-            assertEquals(5 * i + 5, p.m_36324_().m_38702_());
+            BlockState burger = level.m_8055_(GROUND);
+            assertEquals(bites, burger.m_61143_(InfinityLargeHamburgerBlock.BITES));
+            AABB shape = burger.m_60734_().m_5940_(burger, level, GROUND, null).bounds();
+            assertEquals(widthsInPixels[bites], Math.round(16 * (shape.maxX - shape.minX)));
+            assertEquals(InteractionResult.SUCCESS, click(level, GROUND));
+            assertEquals(5 * bites + 5, player.m_36324_().m_38702_());
         }
-        assertTrue(lv.m_8055_(B).m_60795_());
-        assertEquals(15, p.m_36324_().m_38722_(), 1e-4);
+        // the last bite removes it
+        assertTrue(level.m_8055_(GROUND).m_60795_());
+        assertEquals(15, player.m_36324_().m_38722_(), 1e-4);
     }
 
     @Test

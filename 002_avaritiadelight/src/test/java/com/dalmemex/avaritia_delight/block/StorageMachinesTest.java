@@ -13,6 +13,7 @@ import io.netty.buffer.Unpooled;
 import java.util.*;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.*;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -30,244 +31,267 @@ import org.junit.jupiter.api.Test;
 /** Crop extractor and infinity storage. */
 class StorageMachinesTest
 {
-    static final int M = Integer.MAX_VALUE;
-    List<SoundEvent> so = new ArrayList<>();
-    ServerLevel l = new ServerLevel(TestGame.loader().recipeManager())
+    static final int MAX = Integer.MAX_VALUE;
+    List<SoundEvent> sounds = new ArrayList<>();
+    ServerLevel level = new ServerLevel(TestGame.loader().recipeManager())
     {
         @Override
-        public void m_6263_(Player p, double x, double y, double z, SoundEvent s, SoundSource c, float v, float i)
+        public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch)
         {
-            so.add(s);
+            sounds.add(sound);
         }
     };
-    ServerPlayer p = TestGame.player(l);
-    BlockPos o = new BlockPos(0, 0, 0);
-    Item cr = ModItem.BLAZE_TOMATO_CRATE.get(), to = ModItem.BLAZE_TOMATO.get(), se = ModItem.BLAZE_TOMATO_SEEDS.get(), be = ModItem.COSMIC_BEEF.get();
-    Block ca = ModBlock.INFINITY_CABINET.get(), ba = ModBlock.INFINITY_BASKET.get();
-    Container e;
+    ServerPlayer player = TestGame.player(level);
+    BlockPos pos = new BlockPos(0, 0, 0);
+    Item crate = ModItem.BLAZE_TOMATO_CRATE.get();
+    Item tomato = ModItem.BLAZE_TOMATO.get();
+    Item seeds = ModItem.BLAZE_TOMATO_SEEDS.get();
+    Item beef = ModItem.COSMIC_BEEF.get();
+    Block cabinet = ModBlock.INFINITY_CABINET.get();
+    Block basket = ModBlock.INFINITY_BASKET.get();
+    /** The block entity of the block last placed. */
+    Container container;
 
-    void place(Level w, Block b)
+    void place(Level inLevel, Block block)
     {
-        w.m_7731_(o, b.m_49966_(), 3);
-        e = (Container) w.m_7702_(o);
+        inLevel.m_7731_(pos, block.m_49966_(), 3);
+        container = (Container) inLevel.m_7702_(pos);
     }
 
-    void use(Player q)
+    void useBlock(Player user)
     {
-        l.m_8055_(o).m_60734_().m_6227_(l.m_8055_(o), l, o, q, InteractionHand.MAIN_HAND, null);
+        level.m_8055_(pos).m_60734_().m_6227_(level.m_8055_(pos), level, pos, user, InteractionHand.MAIN_HAND, null);
     }
 
-    CropExtractorScreenHandler ex()
+    /** Places a crop extractor and opens its menu. Slot 0 is the input, 1 to 4 the outputs. */
+    CropExtractorScreenHandler openExtractor()
     {
-        place(l, ModBlock.CROP_EXTRACTOR.get());
-        use(p);
-        return (CropExtractorScreenHandler) p.f_36096_;
+        place(level, ModBlock.CROP_EXTRACTOR.get());
+        useBlock(player);
+        return (CropExtractorScreenHandler) player.f_36096_;
     }
 
-    void put(int i, Item it, int n)
+    void put(int slot, Item item, int count)
     {
-        e.m_6836_(i, new ItemStack(it, n));
+        container.m_6836_(slot, new ItemStack(item, count));
     }
 
-    int c(int i)
+    int count(int slot)
     {
-        return e.m_8020_(i).m_41613_();
+        return container.m_8020_(slot).m_41613_();
     }
 
-    void t(int n)
+    void tick(int ticks)
     {
-        while (n-- > 0)
+        for (int i = 0; i < ticks; i++)
         {
-            l.tick();
+            level.tick();
         }
     }
 
-    ItemEntity drop(Level w, double y, int n)
+    ItemEntity dropTomatoes(Level inLevel, double y, int count)
     {
-        ItemEntity d = new ItemEntity(w, 0.5, y, 0.5, new ItemStack(to, n));
-        w.m_7967_(d);
-        return d;
+        ItemEntity drop = new ItemEntity(inLevel, 0.5, y, 0.5, new ItemStack(tomato, count));
+        inLevel.m_7967_(drop);
+        return drop;
     }
 
-    boolean open()
+    boolean cabinetOpen()
     {
-        return l.m_8055_(o).m_61143_(BarrelBlock.f_49043_);
+        return level.m_8055_(pos).m_61143_(BarrelBlock.f_49043_);
     }
 
     @Test
     void extractsOneInputAtATime()
     {
-        var m = ex();
-        put(0, cr, 2);
-        t(50);
-        assertEquals(0.5, m.getPercentage());
-        t(50);
-        assertEquals(0, m.getPercentage());
-        assertEquals(8, c(1));
-        assertEquals(2, c(2));
-        t(100);
-        assertEquals(0, c(0));
-        assertEquals(16, c(1));
+        CropExtractorScreenHandler menu = openExtractor();
+        put(0, crate, 2);
+        tick(50);
+        assertEquals(0.5, menu.getPercentage());
+        tick(50);
+        assertEquals(0, menu.getPercentage());
+        assertEquals(8, count(1));
+        assertEquals(2, count(2));
+        tick(100);
+        assertEquals(0, count(0));
+        assertEquals(16, count(1));
     }
 
     @Test
     void extractorIdlesWithoutRecipeOrRoom()
     {
-        var m = ex();
-        put(0, to, 1);
-        t(150);
-        assertEquals(1, c(0));
-        put(0, cr, 1);
-        t(50);
-        e.m_8016_(0);
-        t(1);
-        assertEquals(0, m.getPercentage());
-        for (int i = 0; i < 5; i++)
+        CropExtractorScreenHandler menu = openExtractor();
+        put(0, tomato, 1);
+        tick(150);
+        assertEquals(1, count(0));
+        put(0, crate, 1);
+        tick(50);
+        container.m_8016_(0);
+        tick(1);
+        assertEquals(0, menu.getPercentage());
+        // a crate in, 60 tomatoes in every output
+        put(0, crate, 60);
+        for (int slot = 1; slot < 5; slot++)
         {
-            put(i, i > 0 ? to : cr, 60);
+            put(slot, tomato, 60);
         }
-        t(150);
-        assertEquals(60, c(0));
-        put(4, se, 62);
-        t(100);
-        assertEquals(59, c(0));
-        assertEquals(64, c(2));
+        tick(150);
+        assertEquals(60, count(0));
+        put(4, seeds, 62);
+        tick(100);
+        assertEquals(59, count(0));
+        assertEquals(64, count(2));
     }
 
     @Test
     void extractorRecipeJsonAndNetwork()
     {
-        var z = CropExtractorRecipe.Serializer.INSTANCE;
-        var r = z.m_6729_(new ResourceLocation("a:b"), JsonParser.parseString(
-                "{ingredient:{item:bucket},results:[{item:bone_meal,count:3},{item:bucket}]}").getAsJsonObject());
-        var b = new FriendlyByteBuf(Unpooled.buffer());
-        z.m_6178_(b, r);
-        r = z.m_8005_(r.m_6423_(), b);
-        assertEquals(200, r.getTime());
-        assertTrue(r.getInput().test(new ItemStack(Items.f_42446_)));
-        assertEquals(3, r.getOutputs().get(0).m_41613_());
-        assertSame(Items.f_42446_, r.getOutputs().get(1).m_41720_());
+        CropExtractorRecipe.Serializer serializer = CropExtractorRecipe.Serializer.INSTANCE;
+        CropExtractorRecipe recipe = serializer.m_6729_(new ResourceLocation("a:b"), JsonParser.parseString("""
+                {"ingredient": {"item": "minecraft:bucket"},
+                 "results": [{"item": "minecraft:bone_meal", "count": 3}, {"item": "minecraft:bucket"}]}
+                """).getAsJsonObject());
+        FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
+        serializer.m_6178_(buffer, recipe);
+        recipe = serializer.m_8005_(recipe.m_6423_(), buffer);
+        assertEquals(200, recipe.getTime());
+        assertTrue(recipe.getInput().test(new ItemStack(Items.f_42446_)));
+        assertEquals(3, recipe.getOutputs().get(0).m_41613_());
+        assertSame(Items.f_42446_, recipe.getOutputs().get(1).m_41720_());
     }
 
     @Test
     void extractorMenu()
     {
-        var m = ex();
-        assertFalse(m.m_38853_(1).m_5857_(new ItemStack(to)));
-        put(2, se, 7);
-        p.m_150109_().m_6836_(0, new ItemStack(to, 5));
-        p.m_150109_().m_6836_(1, new ItemStack(se, 3));
-        m.m_7648_(p, 32);
-        m.m_7648_(p, 33);
-        assertEquals(5, c(0));
-        m.m_7648_(p, 2);
-        assertEquals(0, c(2));
-        assertEquals(10, p.m_150109_().m_8020_(1).m_41613_());
+        CropExtractorScreenHandler menu = openExtractor();
+        assertFalse(menu.m_38853_(1).m_5857_(new ItemStack(tomato)));
+        put(2, seeds, 7);
+        Inventory inventory = player.m_150109_();
+        inventory.m_6836_(0, new ItemStack(tomato, 5));
+        inventory.m_6836_(1, new ItemStack(seeds, 3));
+        // menu slots 32 and 33 show hotbar slots 0 and 1
+        menu.m_7648_(player, 32);
+        menu.m_7648_(player, 33);
+        assertEquals(5, count(0));
+        menu.m_7648_(player, 2);
+        assertEquals(0, count(2));
+        assertEquals(10, inventory.m_8020_(1).m_41613_());
     }
 
     @Test
     void extractorSavesAndDrops()
     {
-        ex();
-        put(0, cr, 3);
-        put(3, to, 9);
-        t(10);
-        var x = ((BlockEntity) e).m_187482_();
-        var n = new CropExtractorBlockEntity(o, l.m_8055_(o));
-        n.m_142466_(x);
-        assertEquals(x, n.m_187482_());
-        assertEquals(9, n.m_8020_(3).m_41613_());
-        l.m_7731_(o, Blocks.f_50016_.m_49966_(), 3);
-        assertEquals(3, l.entities().size());
+        openExtractor();
+        put(0, crate, 3);
+        put(3, tomato, 9);
+        tick(10);
+        CompoundTag saved = ((BlockEntity) container).m_187482_();
+        CropExtractorBlockEntity copy = new CropExtractorBlockEntity(pos, level.m_8055_(pos));
+        copy.m_142466_(saved);
+        assertEquals(saved, copy.m_187482_());
+        assertEquals(9, copy.m_8020_(3).m_41613_());
+        level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+        // the player and two dropped stacks
+        assertEquals(3, level.entities().size());
     }
 
     @Test
     void cabinetOpensForViewers()
     {
-        place(l, ca);
-        use(p);
-        assertEquals(279, p.f_36096_.f_38839_.size());
-        var q = TestGame.player(l);
-        use(q);
-        p.m_6915_();
-        assertTrue(open());
-        q.m_6915_();
-        assertFalse(open());
-        q.setSpectator(true);
-        use(q);
-        assertFalse(open());
-        q.m_6915_();
-        use(p);
-        p.f_36096_ = null;
-        l.tick();
-        assertFalse(open());
-        assertEquals(List.of(f_11725_, f_11724_, f_11725_, f_11724_), so);
+        place(level, cabinet);
+        useBlock(player);
+        assertEquals(279, player.f_36096_.f_38839_.size());
+        ServerPlayer other = TestGame.player(level);
+        useBlock(other);
+        player.m_6915_();
+        assertTrue(cabinetOpen());
+        other.m_6915_();
+        assertFalse(cabinetOpen());
+        // a spectator does not open it
+        other.setSpectator(true);
+        useBlock(other);
+        assertFalse(cabinetOpen());
+        other.m_6915_();
+        // a viewer whose menu went away without closing is dropped on the next tick
+        useBlock(player);
+        player.f_36096_ = null;
+        level.tick();
+        assertFalse(cabinetOpen());
+        assertEquals(List.of(f_11725_, f_11724_, f_11725_, f_11724_), sounds);
     }
 
     @Test
     void basketCollectsFacingItems()
     {
-        place(l, ba);
-        ItemEntity a = drop(l, 1.5, 50), b = drop(l, 1.5, 50), f = drop(l, -3, 5);
-        t(2);
-        assertEquals(100, c(0));
-        assertTrue(a.m_213877_() && b.m_213877_() && !f.m_213877_());
-        for (int i = 1; i < 243; i++)
+        place(level, basket);
+        ItemEntity above = dropTomatoes(level, 1.5, 50);
+        ItemEntity alsoAbove = dropTomatoes(level, 1.5, 50);
+        ItemEntity farBelow = dropTomatoes(level, -3, 5);
+        tick(2);
+        assertEquals(100, count(0));
+        assertTrue(above.m_213877_());
+        assertTrue(alsoAbove.m_213877_());
+        assertFalse(farBelow.m_213877_());
+        // every slot taken: only what fits in slot 0 comes in
+        for (int slot = 1; slot < 243; slot++)
         {
-            put(i, be, 1);
+            put(slot, beef, 1);
         }
-        put(0, to, M - 5);
-        a = drop(l, 1.5, 8);
-        t(1);
-        assertEquals(M, c(0));
-        assertEquals(3, a.m_32055_().m_41613_());
-        var w = new ClientLevel(null);
-        place(w, ba);
-        a = drop(w, 1.5, 8);
-        w.tick();
-        assertFalse(a.m_213877_());
+        put(0, tomato, MAX - 5);
+        above = dropTomatoes(level, 1.5, 8);
+        tick(1);
+        assertEquals(MAX, count(0));
+        assertEquals(3, above.m_32055_().m_41613_());
+        // nothing is collected client side
+        ClientLevel clientLevel = new ClientLevel(null);
+        place(clientLevel, basket);
+        above = dropTomatoes(clientLevel, 1.5, 8);
+        clientLevel.tick();
+        assertFalse(above.m_213877_());
     }
 
     @Test
     void infinityMenusMoveBeyondStackSize()
     {
-        for (Block k : List.of(ca, ba))
+        for (Block block : List.of(cabinet, basket))
         {
-            o = o.m_7494_();
-            place(l, k);
-            use(p);
-            Inventory v = p.m_150109_();
-            put(0, to, 100);
-            v.m_6836_(0, new ItemStack(to, 64));
-            p.f_36096_.m_7648_(p, 270);
-            assertEquals(164, c(0));
-            p.f_36096_.m_7648_(p, 0);
-            assertEquals(100, c(0));
-            assertEquals(64, v.m_8020_(9).m_41613_());
-            put(0, to, M - 10);
-            v.m_6836_(0, new ItemStack(to, 64));
-            p.f_36096_.m_7648_(p, 270);
-            assertEquals(M, c(0));
-            assertEquals(54, c(1));
+            pos = pos.m_7494_();
+            place(level, block);
+            useBlock(player);
+            Inventory inventory = player.m_150109_();
+            put(0, tomato, 100);
+            inventory.m_6836_(0, new ItemStack(tomato, 64));
+            // menu slot 270 shows hotbar slot 0
+            player.f_36096_.m_7648_(player, 270);
+            assertEquals(164, count(0));
+            player.f_36096_.m_7648_(player, 0);
+            assertEquals(100, count(0));
+            assertEquals(64, inventory.m_8020_(9).m_41613_());
+            put(0, tomato, MAX - 10);
+            inventory.m_6836_(0, new ItemStack(tomato, 64));
+            player.f_36096_.m_7648_(player, 270);
+            assertEquals(MAX, count(0));
+            assertEquals(54, count(1));
         }
     }
 
     @Test
     void infinityNamedStackAndNbt()
     {
-        for (Block k : List.of(ca, ba))
+        for (Block block : List.of(cabinet, basket))
         {
-            o = o.m_7494_();
-            place(l, k);
-            k.m_6402_(l, o, l.m_8055_(o), p, new ItemStack(k).m_41714_(Component.m_237113_("Hoard")));
-            put(0, to, 200);
-            put(242, be, M);
-            var x = ((BlockEntity) e).m_187482_();
-            place(new ServerLevel(null), k);
-            ((BlockEntity) e).m_142466_(x);
-            assertEquals(Component.m_237113_("Hoard"), ((MenuProvider) e).m_5446_());
-            assertEquals(200, c(0));
-            assertEquals(M, c(242));
+            pos = pos.m_7494_();
+            place(level, block);
+            ItemStack namedStack = new ItemStack(block).m_41714_(Component.m_237113_("Hoard"));
+            block.m_6402_(level, pos, level.m_8055_(pos), player, namedStack);
+            put(0, tomato, 200);
+            put(242, beef, MAX);
+            CompoundTag saved = ((BlockEntity) container).m_187482_();
+            place(new ServerLevel(null), block);
+            ((BlockEntity) container).m_142466_(saved);
+            assertEquals(Component.m_237113_("Hoard"), ((MenuProvider) container).m_5446_());
+            assertEquals(200, count(0));
+            assertEquals(MAX, count(242));
         }
     }
 }

@@ -15,71 +15,85 @@ import org.junit.jupiter.api.Test;
 /** Effects through ticks and Forge events. */
 class EffectsTest
 {
-    ServerLevel l = TestGame.level();
+    ServerLevel level = TestGame.level();
 
-    Zombie mob(MobEffect e, double x)
+    /** A zombie at x without gravity of its own, with the effect if one is given. */
+    Zombie zombie(MobEffect effect, double x)
     {
-        Zombie m = new Zombie(l);
-        m.m_6034_(x, 0, 0);
-        m.m_20242_(true);
-        l.m_7967_(m);
-        if (e != null)
+        Zombie zombie = new Zombie(level);
+        zombie.m_6034_(x, 0, 0);
+        zombie.m_20242_(true);
+        level.m_7967_(zombie);
+        if (effect != null)
         {
-            m.m_7292_(new MobEffectInstance(e, 99));
+            zombie.m_7292_(new MobEffectInstance(effect, 99));
         }
-        return m;
+        return zombie;
     }
 
-    Vec3 move(Zombie m, double x, double y)
+    /** Sets the zombie's motion, ticks once, and returns its motion after. */
+    Vec3 moveOneTick(Zombie zombie, double x, double y)
     {
-        m.m_20334_(x, y, 0);
-        l.tick();
-        return m.m_20184_();
+        zombie.m_20334_(x, y, 0);
+        level.tick();
+        return zombie.m_20184_();
+    }
+
+    boolean fallCancelled(Zombie zombie)
+    {
+        return MinecraftForge.EVENT_BUS.post(new LivingFallEvent(zombie, 9, 1));
     }
 
     @Test
     void gravity()
     {
-        Zombie g = mob(ADEffects.GRAVITY.get(), 0), n = mob(null, 9);
-        assertEquals(new Vec3(1.04, -0.7, 0), move(g, 1, -1));
-        assertEquals(new Vec3(1.04, 0.5, 0), move(g, 1, 0.5));
-        g.setOnGround(true);
-        assertEquals(1, move(g, 1, -1).f_82479_);
-        assertTrue(MinecraftForge.EVENT_BUS.post(new LivingFallEvent(g, 9, 1)) && !MinecraftForge.EVENT_BUS.post(new LivingFallEvent(n, 9, 1)));
-        g.m_6135_();
-        n.m_6135_();
-        assertEquals(0.5, g.m_20184_().f_82480_ - n.m_20184_().f_82480_, 1e-9);
+        Zombie lowGravity = zombie(ADEffects.GRAVITY.get(), 0);
+        Zombie normal = zombie(null, 9);
+        assertEquals(new Vec3(1.04, -0.7, 0), moveOneTick(lowGravity, 1, -1));
+        assertEquals(new Vec3(1.04, 0.5, 0), moveOneTick(lowGravity, 1, 0.5));
+        lowGravity.setOnGround(true);
+        assertEquals(1, moveOneTick(lowGravity, 1, -1).f_82479_);
+        assertTrue(fallCancelled(lowGravity));
+        assertFalse(fallCancelled(normal));
+        // a jump goes 0.5 higher
+        lowGravity.m_6135_();
+        normal.m_6135_();
+        assertEquals(0.5, lowGravity.m_20184_().f_82480_ - normal.m_20184_().f_82480_, 1e-9);
     }
 
     @Test
     void overweight()
     {
-        Zombie o = mob(ADEffects.OVERWEIGHT.get(), 0);
-        assertEquals(0, move(o, 1, 0.5).f_82480_);
-        o.setInWater(true);
-        assertEquals(-0.08, move(o, 0, 0).f_82480_);
-        o.setOnClimbable(true);
-        assertEquals(-0.15, move(o, 0, 0.2).f_82480_);
-        o.m_6135_();
-        assertEquals(0, o.m_20184_().f_82480_);
-        assertEquals(19, o.m_21223_());
+        Zombie zombie = zombie(ADEffects.OVERWEIGHT.get(), 0);
+        assertEquals(0, moveOneTick(zombie, 1, 0.5).f_82480_);
+        zombie.setInWater(true);
+        assertEquals(-0.08, moveOneTick(zombie, 0, 0).f_82480_);
+        zombie.setOnClimbable(true);
+        assertEquals(-0.15, moveOneTick(zombie, 0, 0.2).f_82480_);
+        // a jump gives no upward speed and costs 1 health
+        zombie.m_6135_();
+        assertEquals(0, zombie.m_20184_().f_82480_);
+        assertEquals(19, zombie.m_21223_());
     }
 
     @Test
     void flowerFragrance()
     {
-        ServerPlayer p = TestGame.player(l);
-        p.m_7292_(new MobEffectInstance(ADEffects.FLOWER_FRAGRANCE.get(), 99, 2));
-        Zombie n = mob(null, 1), f = mob(null, 12);
-        l.tick();
-        assertSame(p, f.m_21563_().lastTarget());
-        assertEquals(1.3, f.m_21573_().lastSpeed());
-        assertNull(n.m_21573_().lastTarget());
-        MobEffect w = MobEffects.f_19615_;
-        n.m_6469_(l.m_269111_().m_269333_(f), 1);
-        f.m_6469_(l.m_269111_().m_269075_(p), 1);
-        assertFalse(n.m_21023_(w));
-        assertEquals(1, f.m_21124_(w).m_19564_());
-        assertEquals(100, f.m_21124_(w).m_19557_());
+        ServerPlayer player = TestGame.player(level);
+        player.m_7292_(new MobEffectInstance(ADEffects.FLOWER_FRAGRANCE.get(), 99, 2));
+        Zombie near = zombie(null, 1);
+        Zombie far = zombie(null, 12);
+        level.tick();
+        // mobs more than 2 blocks away are drawn to the player, closer ones left alone
+        assertSame(player, far.m_21563_().lastTarget());
+        assertEquals(1.3, far.m_21573_().lastSpeed());
+        assertNull(near.m_21573_().lastTarget());
+        MobEffect wither = MobEffects.f_19615_;
+        near.m_6469_(level.m_269111_().m_269333_(far), 1);
+        far.m_6469_(level.m_269111_().m_269075_(player), 1);
+        // only a hit by the fragrant player withers
+        assertFalse(near.m_21023_(wither));
+        assertEquals(1, far.m_21124_(wither).m_19564_());
+        assertEquals(100, far.m_21124_(wither).m_19557_());
     }
 }

@@ -15,98 +15,108 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.Test;
 
-/** The endest e and the gaping void. */
+/** The endest egg and the gaping void. */
 class EndestEggTest
 {
-    ServerLevel l = TestGame.level();
-    ServerPlayer p = TestGame.player(l);
+    ServerLevel level = TestGame.level();
+    ServerPlayer player = TestGame.player(level);
 
-    <T> T last()
+    /** The entity last added to the level. */
+    <T> T lastEntity()
     {
-        return (T) l.entities().get(l.entities().size() - 1);
+        return (T) level.entities().get(level.entities().size() - 1);
     }
 
-    EndestEggEntity toss(int n)
+    /** Throws one egg from a stack of count held in the main hand. */
+    EndestEggEntity throwEgg(int count)
     {
-        p.m_21008_(MAIN_HAND, new ItemStack(ModItem.ENDEST_EGG.get(), n));
-        ModItem.ENDEST_EGG.get().m_7203_(l, p, MAIN_HAND);
-        return last();
+        player.m_21008_(MAIN_HAND, new ItemStack(ModItem.ENDEST_EGG.get(), count));
+        ModItem.ENDEST_EGG.get().m_7203_(level, player, MAIN_HAND);
+        return lastEntity();
     }
 
-    void tick(int n)
+    void tick(int ticks)
     {
-        for (int i = 0; i < n; i++)
+        for (int i = 0; i < ticks; i++)
         {
-            l.tick();
+            level.tick();
         }
     }
 
-    Vec3 gap()
+    /** Throws an egg, lets it land, and returns where the gaping void it leaves opens. */
+    Vec3 voidOpened()
     {
-        EndestEggEntity e = toss(1);
+        EndestEggEntity egg = throwEgg(1);
         tick(5);
-        GapingVoidEntity v = last();
-        assertTrue(e.m_213877_());
-        assertSame(p, v.getUser());
-        return v.m_20182_();
+        GapingVoidEntity gapingVoid = lastEntity();
+        assertTrue(egg.m_213877_());
+        assertSame(player, gapingVoid.getUser());
+        return gapingVoid.m_20182_();
     }
 
     @Test
     void throwing()
     {
-        p.m_7678_(3, 0, 4, 90, 0);
-        EndestEggEntity e = toss(2);
-        assertEquals(3, e.m_20185_());
-        assertEquals(-1.5, e.m_20184_().f_82479_);
-        assertEquals(1, p.m_21205_().m_41613_());
-        p.m_150110_().f_35937_ = true;
-        toss(2);
-        assertEquals(2, p.m_21205_().m_41613_());
+        // moved to 3, 0, 4, facing yaw 90
+        player.m_7678_(3, 0, 4, 90, 0);
+        EndestEggEntity egg = throwEgg(2);
+        assertEquals(3, egg.m_20185_());
+        assertEquals(-1.5, egg.m_20184_().f_82479_);
+        assertEquals(1, player.m_21205_().m_41613_());
+        player.m_150110_().f_35937_ = true;
+        throwEgg(2);
+        assertEquals(2, player.m_21205_().m_41613_());
     }
 
     @Test
     void hits()
     {
-        Zombie z = new Zombie(l);
-        z.m_7678_(0, 0, 3, 90, 0);
-        z.m_20242_(true);
-        l.m_7967_(z);
-        assertEquals(new Vec3(-0.25, 0, 3), gap());
-        p = TestGame.player(l = TestGame.level());
-        l.m_7731_(new BlockPos(0, 1, 3), Blocks.f_50493_.m_49966_(), 3);
-        assertEquals(new Vec3(0, 1, 2.75), gap());
+        Zombie zombie = new Zombie(level);
+        zombie.m_7678_(0, 0, 3, 90, 0);
+        zombie.m_20242_(true);
+        level.m_7967_(zombie);
+        assertEquals(new Vec3(-0.25, 0, 3), voidOpened());
+        level = TestGame.level();
+        player = TestGame.player(level);
+        level.m_7731_(new BlockPos(0, 1, 3), Blocks.f_50493_.m_49966_(), 3);
+        assertEquals(new Vec3(0, 1, 2.75), voidOpened());
     }
 
     @Test
     void clientSide()
     {
-        int[] n = {0};
-        ClientLevel c = new ClientLevel(l.m_7465_())
+        int[] particles = {0};
+        ClientLevel clientLevel = new ClientLevel(level.m_7465_())
         {
             @Override
-            public void m_7106_(ParticleOptions o, double x, double y, double z, double a, double b, double d)
+            public void m_7106_(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz)
             {
-                n[0]++;
+                particles[0]++;
             }
         };
-        EndestEggEntity e = new EndestEggEntity(c, 0, 0, 0);
-        Vec3 o = e.m_20182_();
-        e.m_5790_(new EntityHitResult(new Zombie(c), o));
-        e.m_8060_(new BlockHitResult(o, Direction.UP, e.m_20183_(), false));
-        assertTrue(c.entities().isEmpty() && !e.m_213877_());
-        e.m_7822_((byte) 3);
-        assertEquals(8, n[0]);
+        EndestEggEntity egg = new EndestEggEntity(clientLevel, 0, 0, 0);
+        Vec3 eggPos = egg.m_20182_();
+        // hits on the client open no void and leave the egg
+        egg.m_5790_(new EntityHitResult(new Zombie(clientLevel), eggPos));
+        egg.m_8060_(new BlockHitResult(eggPos, Direction.UP, egg.m_20183_(), false));
+        assertTrue(clientLevel.entities().isEmpty());
+        assertFalse(egg.m_213877_());
+        // the hit event (3) shows 8 particles
+        egg.m_7822_((byte) 3);
+        assertEquals(8, particles[0]);
     }
 
     @Test
     void gapingVoid()
     {
-        GapingVoidEntity v = new GapingVoidEntity(l, p);
-        l.m_7967_(v);
+        GapingVoidEntity gapingVoid = new GapingVoidEntity(level, player);
+        level.m_7967_(gapingVoid);
         tick(40);
-        assertFalse(v.m_213877_());
-        l.tick();
-        assertTrue(v.m_213877_());
-        assertFalse(v.m_6469_(l.m_269111_().m_269075_(p), 100) || v.m_6087_());
+        assertFalse(gapingVoid.m_213877_());
+        level.tick();
+        assertTrue(gapingVoid.m_213877_());
+        // it cannot be hurt nor picked
+        assertFalse(gapingVoid.m_6469_(level.m_269111_().m_269075_(player), 100));
+        assertFalse(gapingVoid.m_6087_());
     }
 }
