@@ -11,7 +11,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.level.BlockEvent;
 import org.junit.jupiter.api.Test;
 
-/** AvaritiaDelightMod.ForgeEvents.onBlockBreak: a mature crop on soul rich farmland drops once more. */
+/** AvaritiaDelightMod.ForgeEvents.onBlockBreak: a mature crop on soul rich farmland drops its loot table once more. */
 class ForgeEventsTest
 {
     /** Breaks the crop standing on the soil and counts the extra drops (every entity but the player). */
@@ -30,7 +30,8 @@ class ForgeEventsTest
         TestGame.loader();
         Block soulFarmland = ModBlock.SOUL_RICH_SOIL_FARMLAND.get();
         CropBlock cabbage = (CropBlock) ModBlock.CRYSTAL_CABBAGE.get();
-        assertEquals(1, extraDrops(soulFarmland, cabbage.m_52289_(7)));
+        // the ripe cabbage's table: a seed, and one more when ripe
+        assertEquals(2, extraDrops(soulFarmland, cabbage.m_52289_(7)));
         assertEquals(0, extraDrops(Blocks.f_50093_, cabbage.m_52289_(7)));
         assertEquals(0, extraDrops(soulFarmland, cabbage.m_52289_(6)));
         assertEquals(0, extraDrops(soulFarmland, ModBlock.SOUL_RICH_SOIL.get().m_49966_()));

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading: constructs the mod, fires its registry and setup events, loads recipes, makes the levels and runs JEI.
+// Stand-in for Forge's mod loading: checks mods.toml declares the mod, constructs it, fires its registry and setup events, loads recipes and block loot tables, makes the levels and runs JEI.
 package net.minecraftforge.fml;
 
 import com.google.gson.JsonObject;
@@ -17,6 +17,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.GsonHelper;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeSerializer;
+import net.minecraft.world.level.block.Block;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.EventBus;
@@ -28,18 +29,22 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegisterEvent;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.FileSystemAlreadyExistsException;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Stream;
 
 public final class ModLoader
@@ -87,6 +92,11 @@ public final class ModLoader
             Class.forName(name, true, loader);
         }
 
+        String modId = modClass.getAnnotation(Mod.class).value();
+        if (!declaredModIds(loader).contains(modId))
+        {
+            throw new IllegalStateException("No META-INF/mods.toml declares the mod " + modId);
+        }
         FMLJavaModLoadingContext.enter(modBus);
         modInstance = construct(modClass);
 
@@ -117,7 +127,7 @@ public final class ModLoader
         BuiltInRegistries.f_257033_.m_123024_().forEach(item -> item.initializeClient(extensions -> IClientItemExtensions.bind(item, extensions)));
         modBus.post(new FMLClientSetupEvent());
 
-        loadRecipes(loader);
+        loadData(loader);
         serverLevel = new ServerLevel(recipeManager);
         clientLevel = new ClientLevel(recipeManager);
         Minecraft.m_91087_().f_91073_ = clientLevel;
@@ -177,7 +187,29 @@ public final class ModLoader
                 .map(name -> name.substring(0, name.length() - 6).replace('/', '.')).toList();
     }
 
-    private void loadRecipes(ClassLoader loader) throws IOException, URISyntaxException
+    private static Set<String> declaredModIds(ClassLoader loader) throws IOException
+    {
+        Set<String> modIds = new HashSet<>();
+        for (URL url : Collections.list(loader.getResources("META-INF/mods.toml")))
+        {
+            String table = "";
+            try (InputStream in = url.openStream())
+            {
+                for (String line : new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n"))
+                {
+                    line = line.strip();
+                    table = line.startsWith("[") ? line : table;
+                    if (table.equals("[[mods]]") && line.matches("modId\\s*=\\s*\".*\""))
+                    {
+                        modIds.add(line.substring(line.indexOf('"') + 1, line.length() - 1));
+                    }
+                }
+            }
+        }
+        return modIds;
+    }
+
+    private void loadData(ClassLoader loader) throws IOException, URISyntaxException
     {
         for (URL url : Collections.list(loader.getResources("data")))
         {
@@ -185,15 +217,23 @@ public final class ModLoader
             for (String file : files(root))
             {
                 String[] parts = file.split("/", 3);
-                if (parts.length < 3 || !parts[1].equals("recipes") || !parts[2].endsWith(".json"))
+                if (parts.length < 3 || !parts[2].endsWith(".json"))
                 {
                     continue;
                 }
-                JsonObject json = JsonParser.parseString(Files.readString(root.resolve(file))).getAsJsonObject();
-                RecipeSerializer<?> serializer = BuiltInRegistries.f_256769_.get(new ResourceLocation(GsonHelper.m_13851_(json, "type", "")));
-                if (serializer != null)
+                String name = parts[2].substring(0, parts[2].length() - 5);
+                if (parts[1].equals("loot_tables") && name.startsWith("blocks/"))
                 {
-                    recipeManager.add(serializer.m_6729_(new ResourceLocation(parts[0], parts[2].substring(0, parts[2].length() - 5)), json));
+                    Block.LOOT_TABLES.put(new ResourceLocation(parts[0], name.substring(7)), JsonParser.parseString(Files.readString(root.resolve(file))).getAsJsonObject());
+                }
+                else if (parts[1].equals("recipes"))
+                {
+                    JsonObject json = JsonParser.parseString(Files.readString(root.resolve(file))).getAsJsonObject();
+                    RecipeSerializer<?> serializer = BuiltInRegistries.f_256769_.get(new ResourceLocation(GsonHelper.m_13851_(json, "type", "")));
+                    if (serializer != null)
+                    {
+                        recipeManager.add(serializer.m_6729_(new ResourceLocation(parts[0], name), json));
+                    }
                 }
             }
         }

@@ -172,4 +172,31 @@ class PlantAndFoodBlocksTest
         assertSame(ModItem.SLICE_OF_ENDEST_PIE.get(), ((PieBlock) ModBlock.ENDEST_PIE.get()).getPieSliceItem().m_41720_());
         assertSame(ModItem.SLICE_OF_STAR_PIE.get(), ((PieBlock) ModBlock.STAR_PIE.get()).getPieSliceItem().m_41720_());
     }
+
+    @Test
+    void brokenBlocksDropWhatTheirLootTablesSay()
+    {
+        CropBlock cabbage = (CropBlock) ModBlock.CRYSTAL_CABBAGE.get();
+        level.m_7731_(GROUND, cabbage.m_52289_(6), 3);
+        level.m_46961_(GROUND, true);
+        assertEquals(1, dropped(ModItem.CRYSTAL_CABBAGE_SEEDS.get()));
+        level.m_7731_(GROUND, cabbage.m_52289_(7), 3);
+        level.m_46961_(GROUND, true);
+        assertEquals(3, dropped(ModItem.CRYSTAL_CABBAGE_SEEDS.get()));
+        // a pie drops itself only while no bite is taken
+        BlockState pie = ModBlock.STAR_PIE.get().m_49966_();
+        level.m_7731_(GROUND, pie.m_61124_(PieBlock.BITES, 1), 3);
+        level.m_46961_(GROUND, true);
+        assertEquals(0, dropped(ModItem.STAR_PIE.get()));
+        level.m_7731_(GROUND, pie, 3);
+        level.m_46961_(GROUND, true);
+        assertEquals(1, dropped(ModItem.STAR_PIE.get()));
+    }
+
+    /** Counts the items of that kind lying in the level. */
+    int dropped(Item item)
+    {
+        return level.entities().stream().mapToInt(e -> e instanceof ItemEntity drop
+                && drop.m_32055_().m_150930_(item) ? drop.m_32055_().m_41613_() : 0).sum();
+    }
 }

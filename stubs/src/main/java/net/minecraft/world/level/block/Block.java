@@ -1,10 +1,15 @@
-// Stand-in for Minecraft's Block: states, item form through the registries, placement and drops.
+// Stand-in for Minecraft's Block: states, item form through the registries, placement and drops by the block's loot table.
 package net.minecraft.world.level.block;
 
-import java.util.List;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.HashMap;
+import java.util.Map;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -20,11 +25,13 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.common.ToolAction;
 
 public class Block extends BlockBehaviour implements ItemLike {
+    public static final Map<ResourceLocation, JsonObject> LOOT_TABLES = new HashMap<>();
     protected final StateDefinition<Block, BlockState> f_49792_;
     private BlockState defaultState;
 
@@ -77,11 +84,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return null;
     }
 
-    public List<ItemStack> lootDrops(BlockState state) {
-        Item item = m_5456_();
-        return item == Items.f_41852_ ? List.of() : List.of(new ItemStack(item));
-    }
-
     public static VoxelShape m_49796_(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         return Shapes.box(minX / 16.0D, minY / 16.0D, minZ / 16.0D, maxX / 16.0D, maxY / 16.0D, maxZ / 16.0D);
     }
@@ -96,7 +98,38 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     public static void m_49950_(BlockState state, Level level, BlockPos pos) {
-        state.m_60734_().lootDrops(state).forEach(drop -> m_49840_(level, pos, drop));
+        ResourceLocation id = BuiltInRegistries.f_256975_.getKey(state.m_60734_());
+        JsonObject table = LOOT_TABLES.get(id);
+        if (table == null) {
+            return;
+        }
+        for (JsonElement element : table.getAsJsonArray("pools")) {
+            JsonObject pool = element.getAsJsonObject();
+            if (!conditionsHold(pool, id, state)) {
+                continue;
+            }
+            JsonArray entries = pool.getAsJsonArray("entries");
+            for (int roll = 0; roll < pool.get("rolls").getAsInt(); roll++) {
+                JsonObject entry = entries.get(level.f_46441_.m_188503_(entries.size())).getAsJsonObject();
+                m_49840_(level, pos, new ItemStack(BuiltInRegistries.f_257033_.get(new ResourceLocation(entry.get("name").getAsString()))));
+            }
+        }
+    }
+
+    private static boolean conditionsHold(JsonObject pool, ResourceLocation id, BlockState state) {
+        for (JsonElement element : pool.has("conditions") ? pool.getAsJsonArray("conditions") : new JsonArray()) {
+            JsonObject condition = element.getAsJsonObject();
+            if (!new ResourceLocation(condition.get("block").getAsString()).equals(id)) {
+                return false;
+            }
+            for (Map.Entry<Property<?>, Comparable<?>> value : state.getValues().entrySet()) {
+                JsonElement wanted = condition.getAsJsonObject("properties").get(value.getKey().getName());
+                if (wanted != null && !wanted.getAsString().equals(value.getValue().toString())) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     public static BlockState m_49897_(BlockState from, BlockState to, LevelAccessor level, BlockPos pos) {

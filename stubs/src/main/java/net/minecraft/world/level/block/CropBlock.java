@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's CropBlock: a farmland plant aging 0-7 by bone meal.
 package net.minecraft.world.level.block;
 
-import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
@@ -59,11 +58,6 @@ public class CropBlock extends Block implements BonemealableBlock {
     @Override
     public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) {
         return new ItemStack(this.m_6404_());
-    }
-
-    @Override
-    public List<ItemStack> lootDrops(BlockState state) {
-        return List.of(new ItemStack(this.m_6404_(), this.m_52307_(state) ? 2 : 1));
     }
 
     @Override

@@ -31,4 +31,8 @@ public abstract class StateHolder<O, S> {
     public boolean m_61138_(Property<?> property) {
         return values.containsKey(property);
     }
+
+    public ImmutableMap<Property<?>, Comparable<?>> getValues() {
+        return values;
+    }
 }

@@ -5,11 +5,11 @@ import java.util.List;
 import net.minecraft.core.Direction;
 
 public class DirectionProperty extends Property<Direction> {
-    protected DirectionProperty(Direction... values) {
-        super(List.of(values));
+    protected DirectionProperty(String name, Direction... values) {
+        super(name, List.of(values));
     }
 
     public static DirectionProperty create(String name, Direction... values) {
-        return new DirectionProperty(values);
+        return new DirectionProperty(name, values);
     }
 }

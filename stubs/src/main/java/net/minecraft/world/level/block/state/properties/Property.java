@@ -1,13 +1,19 @@
-// Stand-in for Minecraft's Property: a block state property with its possible values.
+// Stand-in for Minecraft's Property: a named block state property with its possible values.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
 
 public abstract class Property<T extends Comparable<T>> {
+    private final String name;
     private final List<T> possibleValues;
 
-    protected Property(List<T> possibleValues) {
+    protected Property(String name, List<T> possibleValues) {
+        this.name = name;
         this.possibleValues = possibleValues;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public List<T> getPossibleValues() {
