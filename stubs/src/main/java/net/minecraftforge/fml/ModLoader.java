@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading: checks mods.toml declares the mod, constructs it, fires its registry and setup events, loads recipes and block loot tables, makes the levels and runs JEI.
+// Stand-in for Forge's mod loading: checks mods.toml declares the mod, constructs it, fires its registry and setup events, loads recipes and block loot tables, makes the client level and runs JEI.
 package net.minecraftforge.fml;
 
 import com.google.gson.JsonObject;
@@ -13,7 +13,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.GsonHelper;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeSerializer;
@@ -65,9 +64,7 @@ public final class ModLoader
     private static ModLoader instance;
 
     private final IEventBus modBus = new EventBus();
-    private final Object modInstance;
     private final RecipeManager recipeManager = new RecipeManager();
-    private final ServerLevel serverLevel;
     private final ClientLevel clientLevel;
     private final JeiStandIn jei;
 
@@ -98,7 +95,7 @@ public final class ModLoader
             throw new IllegalStateException("No META-INF/mods.toml declares the mod " + modId);
         }
         FMLJavaModLoadingContext.enter(modBus);
-        modInstance = construct(modClass);
+        construct(modClass);
 
         Class<?> jeiPluginClass = null;
         for (String name : classNames(modClass))
@@ -128,7 +125,6 @@ public final class ModLoader
         modBus.post(new FMLClientSetupEvent());
 
         loadData(loader);
-        serverLevel = new ServerLevel(recipeManager);
         clientLevel = new ClientLevel(recipeManager);
         Minecraft.m_91087_().f_91073_ = clientLevel;
 
@@ -244,19 +240,9 @@ public final class ModLoader
         return recipeManager;
     }
 
-    public ServerLevel serverLevel()
-    {
-        return serverLevel;
-    }
-
     public ClientLevel clientLevel()
     {
         return clientLevel;
-    }
-
-    public Object modInstance()
-    {
-        return modInstance;
     }
 
     public JeiStandIn jei()
