@@ -172,4 +172,32 @@ class PlantAndFoodBlocksTest
         assertSame(ModItem.SLICE_OF_ENDEST_PIE.get(), ((PieBlock) ModBlock.ENDEST_PIE.get()).getPieSliceItem().m_41720_());
         assertSame(ModItem.SLICE_OF_STAR_PIE.get(), ((PieBlock) ModBlock.STAR_PIE.get()).getPieSliceItem().m_41720_());
     }
+
+    @Test
+    void starPieIsEatenBiteByBite()
+    {
+        BlockState pie = ModBlock.STAR_PIE.get().m_49966_();
+        FoodData food = player.m_36324_();
+        food.m_38705_(10);
+        level.m_7731_(GROUND, pie, 3);
+        assertEquals(InteractionResult.SUCCESS, click(level, GROUND));
+        assertEquals(InteractionResult.SUCCESS, click(level, GROUND));
+        assertEquals(10 + 2 * ModItem.SLICE_OF_STAR_PIE.get().m_41473_().m_38744_(), food.m_38702_());
+        assertEquals(2, level.m_8055_(GROUND).m_61143_(PieBlock.BITES));
+        // the fourth bite removes it
+        click(level, GROUND);
+        click(level, GROUND);
+        assertTrue(level.m_8055_(GROUND).m_60795_());
+        // a full player is refused; client side nothing changes
+        food.m_38705_(20);
+        level.m_7731_(GROUND, pie, 3);
+        assertEquals(InteractionResult.PASS, click(level, GROUND));
+        food.m_38705_(10);
+        ClientLevel clientLevel = new ClientLevel(level.m_7465_());
+        clientLevel.m_7731_(GROUND, pie, 3);
+        assertEquals(InteractionResult.SUCCESS, click(clientLevel, GROUND));
+        assertEquals(pie, level.m_8055_(GROUND));
+        assertEquals(pie, clientLevel.m_8055_(GROUND));
+        assertEquals(10, food.m_38702_());
+    }
 }

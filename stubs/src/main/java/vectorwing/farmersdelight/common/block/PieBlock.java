@@ -1,11 +1,16 @@
-// Stand-in for Farmer's Delight's PieBlock: a horizontal pie of four bites that knows its slice.
+// Stand-in for Farmer's Delight's PieBlock: a horizontal pie of four bites that knows its slice and is eaten bite by bite.
 package vectorwing.farmersdelight.common.block;
 
 import java.util.function.Supplier;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -13,6 +18,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.phys.BlockHitResult;
 
 public class PieBlock extends Block {
     public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
@@ -34,6 +40,24 @@ public class PieBlock extends Block {
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
         return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+    }
+
+    @Override
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        if (level.f_46443_) {
+            return InteractionResult.SUCCESS;
+        }
+        if (!player.m_36324_().m_38721_(false)) {
+            return InteractionResult.PASS;
+        }
+        player.m_5584_(level, getPieSliceItem());
+        int bites = state.m_61143_(BITES);
+        if (bites < 3) {
+            level.m_7731_(pos, state.m_61124_(BITES, bites + 1), 3);
+        } else {
+            level.m_7471_(pos, false);
+        }
+        return InteractionResult.SUCCESS;
     }
 
     public ItemStack getPieSliceItem() {
