@@ -1,6 +1,7 @@
-// Stand-in for Minecraft's Containers: drops stacks into the level as item entities.
+// Stand-in for Minecraft's Containers: drops stacks, or a container's contents, into the level as item entities.
 package net.minecraft.world;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -12,5 +13,11 @@ public class Containers {
         }
         level.m_7967_(new ItemEntity(level, Math.floor(x) + 0.5, Math.floor(y) + 0.5, Math.floor(z) + 0.5, stack.m_41777_()));
         stack.m_41764_(0);
+    }
+
+    public static void m_19002_(Level level, BlockPos pos, Container container) {
+        for (int i = 0; i < container.m_6643_(); i++) {
+            m_18992_(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), container.m_8020_(i));
+        }
     }
 }

@@ -96,6 +96,11 @@ class StorageMachinesTest
         return drop;
     }
 
+    int dropped(Item item)
+    {
+        return level.entities().stream().mapToInt(e -> e instanceof ItemEntity drop && drop.m_32055_().m_150930_(item) ? drop.m_32055_().m_41613_() : 0).sum();
+    }
+
     boolean cabinetOpen()
     {
         return level.m_8055_(pos).m_61143_(BarrelBlock.f_49043_);
@@ -218,6 +223,15 @@ class StorageMachinesTest
         level.tick();
         assertFalse(cabinetOpen());
         assertEquals(List.of(f_11725_, f_11724_, f_11725_, f_11724_), sounds);
+        // broken, the cabinet and then a basket drop all they hold, beyond stack size too
+        put(0, tomato, 300);
+        put(5, seeds, 5);
+        level.m_46961_(pos, true);
+        place(level, basket);
+        put(0, seeds, 70);
+        level.m_46961_(pos, true);
+        assertEquals(300, dropped(tomato));
+        assertEquals(75, dropped(seeds));
     }
 
     @Test

@@ -1,10 +1,13 @@
-// Stand-in for Minecraft's BarrelBlock: a facing container block that opens and closes.
+// Stand-in for Minecraft's BarrelBlock: a facing container block that opens and closes and drops its contents when replaced.
 package net.minecraft.world.level.block;
 
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.Container;
+import net.minecraft.world.Containers;
 import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -36,5 +39,13 @@ public class BarrelBlock extends BaseEntityBlock {
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
         return this.m_49966_().m_61124_(f_49042_, context.m_8125_().m_122424_());
+    }
+
+    @Override
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+        if (!state.m_60713_(newState.m_60734_()) && level.m_7702_(pos) instanceof Container container) {
+            Containers.m_19002_(level, pos, container);
+        }
+        super.m_6810_(state, level, pos, newState, isMoving);
     }
 }
