@@ -11,9 +11,11 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.Block;
@@ -73,6 +75,23 @@ public class ExtremeCookingPotBlock extends BaseEntityBlock {
             }
         }
         return InteractionResult.m_19078_(pLevel.f_46443_);
+    }
+
+    /**
+     * A named item names the pot; pick-block gives the pot back under its name.
+     */
+    @Override
+    public void m_6402_(Level pLevel, BlockPos pPos, BlockState pState, LivingEntity pPlacer, ItemStack pStack) {
+        if (pStack.m_41788_() && pLevel.m_7702_(pPos) instanceof ExtremeCookingPotBlockEntity cookingPot) {
+            cookingPot.setCustomName(pStack.m_41786_());
+        }
+    }
+
+    @Override
+    public ItemStack m_7397_(BlockGetter pLevel, BlockPos pPos, BlockState pState) {
+        return pLevel.m_7702_(pPos) instanceof ExtremeCookingPotBlockEntity cookingPot
+                ? cookingPot.getAsItem()
+                : super.m_7397_(pLevel, pPos, pState);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.dalmemex.avaritia_delight.util.HeatSourceTags;
 import com.google.gson.*;
 import io.netty.buffer.Unpooled;
 import java.util.*;
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -20,11 +20,13 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.Test;
 
 /** The extreme cooking pot and its recipes. */
@@ -258,6 +260,37 @@ class ExtremeCookingPotTest
         assertEquals(1, count(OUTPUT_SLOT));
         assertEquals(4, count(CONTAINER_SLOT));
         assertEquals("1 cosmic_beef", withoutNamespaces(inventory.m_8020_(8)));
+    }
+
+    @Test
+    void mealSlotGivesNothing()
+    {
+        placePot(recipe(STAR_PIE_RECIPE));
+        ServerPlayer player = TestGame.player(level);
+        put(0, beef, 1);
+        tick(6);
+        ModBlock.EXTREME_COOKING_POT.get().m_6227_(null, level, POT_POS, player, InteractionHand.MAIN_HAND, null);
+        AbstractContainerMenu menu = player.f_36096_;
+        menu.m_150399_(MEAL_SLOT, 0, ClickType.QUICK_MOVE, player);
+        menu.m_150399_(MEAL_SLOT, 0, ClickType.PICKUP, player);
+        // the mistake: the meal was taken with no bucket used
+        assertEquals(3, count(MEAL_SLOT));
+        player.m_150109_().m_6836_(9, new ItemStack(BUCKET, 3));
+        // menu slot 84 shows inventory slot 9
+        menu.m_150399_(84, 0, ClickType.QUICK_MOVE, player);
+        tick(1);
+        assertEquals("3 slice_of_star_pie", stackIn(OUTPUT_SLOT));
+    }
+
+    @Test
+    void namedPotKeepsItsName()
+    {
+        level = TestGame.level();
+        ItemStack named = new ItemStack(ModItem.EXTREME_COOKING_POT.get()).m_41714_(Component.m_237113_("Big Pot"));
+        named.m_41661_(new UseOnContext(level, null, InteractionHand.MAIN_HAND, named, new BlockHitResult(Vec3.ZERO, Direction.UP, POT_POS, false)));
+        // the mistake: the pot came out unnamed, and pick-block gave a plain pot
+        assertEquals("Big Pot", ((MenuProvider) level.m_7702_(POT_POS)).m_5446_().getString());
+        assertEquals("Big Pot", ModBlock.EXTREME_COOKING_POT.get().m_7397_(level, POT_POS, null).m_41786_().getString());
     }
 
     @Test

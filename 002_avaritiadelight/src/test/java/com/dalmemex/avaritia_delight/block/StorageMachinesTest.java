@@ -22,7 +22,9 @@ import net.minecraft.sounds.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -141,6 +143,26 @@ class StorageMachinesTest
         tick(100);
         assertEquals(59, count(0));
         assertEquals(64, count(2));
+    }
+
+    @Test
+    void extractorRestartsForSwappedInput()
+    {
+        RecipeManager recipes = new RecipeManager();
+        recipes.m_44024_(TestGame.loader().recipeManager().m_44051_());
+        recipes.add(CropExtractorRecipe.Serializer.INSTANCE.m_6729_(new ResourceLocation("a:b"), JsonParser.parseString("""
+                {"ingredient": {"item": "avaritia_delight:blaze_tomato"}, "results": [{"item": "minecraft:bone_meal"}], "time": 20}
+                """).getAsJsonObject()));
+        level = new ServerLevel(recipes);
+        place(level, ModBlock.CROP_EXTRACTOR.get());
+        put(0, crate, 1);
+        tick(30);
+        put(0, tomato, 1);
+        tick(19);
+        // the mistake: the crate's 30 ticks counted for the tomato, which came out at once
+        assertEquals(1, count(0));
+        tick(1);
+        assertEquals(0, count(0));
     }
 
     @Test
@@ -273,6 +295,24 @@ class StorageMachinesTest
             assertEquals(MAX, count(0));
             assertEquals(54, count(1));
         }
+    }
+
+    @Test
+    void cabinetQuickMoveKeepsItemStackSize()
+    {
+        place(level, cabinet);
+        useBlock(player);
+        put(0, Items.f_42446_, 40);
+        put(1, Items.f_42447_, 3);
+        player.f_36096_.m_150399_(0, 0, ClickType.QUICK_MOVE, player);
+        player.f_36096_.m_150399_(1, 0, ClickType.QUICK_MOVE, player);
+        // the mistake: one stack of 40 buckets and one of 3 water buckets
+        List<Integer> counts = new ArrayList<>();
+        for (int slot = 9; slot < 15; slot++)
+        {
+            counts.add(player.m_150109_().m_8020_(slot).m_41613_());
+        }
+        assertEquals(List.of(16, 16, 8, 1, 1, 1), counts);
     }
 
     @Test

@@ -62,6 +62,9 @@ public abstract class AbstractContainerMenu {
         }
         Slot slot = f_38839_.get(slotId);
         ItemStack inSlot = slot.m_7993_();
+        if (!inSlot.m_41619_() && !slot.m_8010_(player)) {
+            return;
+        }
         if (clickType == ClickType.QUICK_MOVE) {
             ItemStack moved = m_7648_(player, slotId);
             while (!moved.m_41619_() && ItemStack.m_41656_(slot.m_7993_(), moved)) {

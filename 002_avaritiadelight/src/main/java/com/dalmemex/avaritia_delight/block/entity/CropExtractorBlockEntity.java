@@ -37,6 +37,7 @@ public class CropExtractorBlockEntity extends BlockEntity implements MenuProvide
     private final NonNullList<ItemStack> stacks = NonNullList.m_122780_(5, ItemStack.f_41583_);
     private int progress;
     private int total;
+    private CropExtractorRecipe countedRecipe;
 
     /**
      * Index 0 is progress and index 1 the recipe's total time; CropExtractorScreenHandler shows
@@ -100,8 +101,9 @@ public class CropExtractorBlockEntity extends BlockEntity implements MenuProvide
     }
 
     /**
-     * Progress rises while the input matches and every output fits; a missing or unmatched input
-     * sets it back to 0, while outputs that do not fit only hold it.
+     * Progress rises while the input matches and every output fits; a missing or unmatched input,
+     * or one matching another recipe than progress was counted for, sets it back to 0, while
+     * outputs that do not fit only hold it. Progress loaded from NBT counts for the loaded input.
      */
     public static void tick(Level level, BlockPos pos, BlockState state, CropExtractorBlockEntity extractor) {
         Optional<CropExtractorRecipe> recipe = extractor.getMatchingRecipe();
@@ -113,6 +115,10 @@ public class CropExtractorBlockEntity extends BlockEntity implements MenuProvide
             }
             return;
         }
+        if (extractor.countedRecipe != null && extractor.countedRecipe != recipe.get()) {
+            extractor.progress = 0;
+        }
+        extractor.countedRecipe = recipe.get();
         if (!insertOutputs(extractor.copyOutputSlots(), recipe.get().getOutputs())) {
             return;
         }

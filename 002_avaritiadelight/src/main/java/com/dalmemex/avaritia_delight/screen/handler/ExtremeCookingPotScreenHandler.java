@@ -46,7 +46,18 @@ public class ExtremeCookingPotScreenHandler extends AbstractContainerMenu {
                 this.m_38897_(new Slot(inventory, j + i * 9, 8 + j * 18, 18 + i * 18));
             }
         }
-        this.m_38897_(new TakeOnlySlot(inventory, ExtremeCookingPotBlockEntity.RESULT_SLOT, 202, 54));
+        // The meal slot only shows the meal: meals leave through the container slot into the output.
+        this.m_38897_(new Slot(inventory, ExtremeCookingPotBlockEntity.RESULT_SLOT, 202, 54) {
+            @Override
+            public boolean m_8010_(Player player) {
+                return false;
+            }
+
+            @Override
+            public boolean m_5857_(ItemStack stack) {
+                return false;
+            }
+        });
         this.m_38897_(new Slot(inventory, ExtremeCookingPotBlockEntity.CONTAINER_SLOT, 202, 90));
         this.m_38897_(new TakeOnlySlot(inventory, ExtremeCookingPotBlockEntity.RESULT_WITH_CONTAINER_SLOT, 202, 126));
         for (int i = 0; i < 3; ++i) {

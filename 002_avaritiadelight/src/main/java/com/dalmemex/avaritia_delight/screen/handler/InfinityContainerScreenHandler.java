@@ -126,9 +126,9 @@ public class InfinityContainerScreenHandler extends AbstractContainerMenu {
                 ItemStack itemStack = slot.m_7993_();
 
                 if (!itemStack.m_41619_() && ItemStack.m_150942_(stack, itemStack)) {
-                    // Player slots keep a fixed cap of 64, while container slots take up to
-                    // Integer.MAX_VALUE.
-                    int maxCount = i >= inventory.m_6643_() ? 64 : Integer.MAX_VALUE;
+                    // Player slots cap at the item's own stack size, while container slots take
+                    // up to Integer.MAX_VALUE.
+                    int maxCount = slot.m_5866_(stack);
                     // The sum is taken as a long so that two large counts cannot wrap past
                     // Integer.MAX_VALUE before the comparison.
                     long total = (long) itemStack.m_41613_() + (long) (stack.m_41613_());
@@ -163,9 +163,9 @@ public class InfinityContainerScreenHandler extends AbstractContainerMenu {
                 Slot slot = f_38839_.get(i);
                 ItemStack itemStack = slot.m_7993_();
                 if (itemStack.m_41619_() && slot.m_5857_(stack)) {
-                    // At most m_6641_ items go into the slot, and the rest stays in the stack.
-                    if (stack.m_41613_() > slot.m_6641_()) {
-                        slot.m_269060_(stack.m_41620_(slot.m_6641_()));
+                    // At most m_5866_ items go into the slot, and the rest stays in the stack.
+                    if (stack.m_41613_() > slot.m_5866_(stack)) {
+                        slot.m_269060_(stack.m_41620_(slot.m_5866_(stack)));
                     } else {
                         slot.m_269060_(stack.m_41620_(stack.m_41613_()));
                     }
