@@ -230,17 +230,18 @@ public class ExtremeSkilletItem extends BlockItem {
 
         CompoundTag tag = stack.m_41784_();
         long flipTimeStamp = tag.m_128454_(TAG_FLIP_TIMESTAMP);
-        // 0 means the key is missing, so the window starts at the current time.
+        // 0 means the last flip removed the stamp, or the key is missing, so the window restarts
+        // at the current time.
         if (flipTimeStamp == 0L) {
             tag.m_128356_(TAG_FLIP_TIMESTAMP, level.m_46467_());
             flipTimeStamp = level.m_46467_();
         }
         long diff = level.m_46467_() - flipTimeStamp;
 
-        // Called once per tick, a flip needs diff 13. The stamp is then set to the current time,
-        // so consecutive flips are 13 ticks apart.
+        // Called once per tick, a flip needs diff 13. The stamp is then cleared and re-set at diff
+        // 0 on the next call, so consecutive flips are 14 ticks apart.
         if (diff > FLIP_TIME) {
-            tag.m_128356_(TAG_FLIP_TIMESTAMP, level.m_46467_());
+            tag.m_128473_(TAG_FLIP_TIMESTAMP);
             tag.m_128379_(TAG_FLIPPED, !tag.m_128471_(TAG_FLIPPED));
             if (level.f_46443_) {
                 double x = livingEntity.m_20185_();

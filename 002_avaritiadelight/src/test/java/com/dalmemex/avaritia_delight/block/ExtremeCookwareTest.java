@@ -225,7 +225,7 @@ class ExtremeCookwareTest
         for (int t = 1; t < 40; t++)
         {
             level.tick();
-            assertEquals(t / 13 % 2 == 1, skilletStack.m_41783_().m_128471_("SkilletFlipped"));
+            assertEquals((t + 1) / 14 % 2 == 1, skilletStack.m_41783_().m_128471_("SkilletFlipped"));
         }
     }
 
