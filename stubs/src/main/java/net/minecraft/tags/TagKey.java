@@ -34,9 +34,4 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
     public boolean contains(T value) {
         return members(this).contains(value);
     }
-
-    @SuppressWarnings("unchecked")
-    public Set<T> values() {
-        return (Set<T>) (Set<?>) members(this);
-    }
 }

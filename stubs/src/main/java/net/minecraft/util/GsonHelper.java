@@ -33,8 +33,4 @@ public class GsonHelper {
     public static int m_13824_(JsonObject json, String key, int fallback) {
         return m_13900_(json, key) ? json.get(key).getAsInt() : fallback;
     }
-
-    public static float getAsFloat(JsonObject json, String key, float fallback) {
-        return m_13900_(json, key) ? json.get(key).getAsFloat() : fallback;
-    }
 }

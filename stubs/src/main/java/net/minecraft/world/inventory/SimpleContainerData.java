@@ -17,9 +17,4 @@ public class SimpleContainerData implements ContainerData {
     public void m_8050_(int index, int value) {
         ints[index] = value;
     }
-
-    @Override
-    public int m_6499_() {
-        return ints.length;
-    }
 }

@@ -125,7 +125,7 @@ public class Item implements ItemLike {
     }
 
     public boolean m_5812_(ItemStack stack) {
-        return stack.m_41793_();
+        return false;
     }
 
     public ItemStack getCraftingRemainingItem(ItemStack stack) {

@@ -136,10 +136,6 @@ public final class ItemStack {
         return tag != null ? tag.m_128437_("Enchantments", 10) : new ListTag();
     }
 
-    public boolean m_41793_() {
-        return !m_41785_().isEmpty();
-    }
-
     public void m_41663_(Enchantment enchantment, int level) {
         ListTag enchantments = m_41785_();
         CompoundTag entry = new CompoundTag();

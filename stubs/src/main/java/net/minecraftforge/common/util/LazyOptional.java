@@ -1,23 +1,16 @@
-// Stand-in for Forge's LazyOptional: holds the supplier of a capability until invalidated.
+// Stand-in for Forge's LazyOptional: a capability handle; nothing reads the capability here.
 package net.minecraftforge.common.util;
 
 public class LazyOptional<T>
 {
-    private NonNullSupplier<T> supplier;
-
-    private LazyOptional(NonNullSupplier<T> supplier)
-    {
-        this.supplier = supplier;
-    }
-
     public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier)
     {
-        return new LazyOptional<>(supplier);
+        return new LazyOptional<>();
     }
 
     public static <T> LazyOptional<T> empty()
     {
-        return new LazyOptional<>(null);
+        return new LazyOptional<>();
     }
 
     @SuppressWarnings("unchecked")
@@ -28,6 +21,5 @@ public class LazyOptional<T>
 
     public void invalidate()
     {
-        supplier = null;
     }
 }

@@ -83,10 +83,6 @@ public class ExtremeSkilletBlockEntity extends BlockEntity {
         return cookingStack;
     }
 
-    public int getCookingTime() {
-        return cookingTime;
-    }
-
     public Optional<CampfireCookingRecipe> getMatchingRecipe(ItemStack stack) {
         if (f_58857_ == null || stack.m_41619_()) {
             return Optional.empty();

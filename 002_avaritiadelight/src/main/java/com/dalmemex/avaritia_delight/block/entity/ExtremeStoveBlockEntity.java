@@ -77,10 +77,6 @@ public class ExtremeStoveBlockEntity extends BlockEntity {
         return items;
     }
 
-    public int getCookingTime(int slot) {
-        return cookingTimes[slot];
-    }
-
     /**
      * The first empty slot, or -1 when all six hold an item.
      */

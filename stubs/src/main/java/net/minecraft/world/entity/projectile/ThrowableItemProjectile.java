@@ -25,9 +25,4 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile implem
     protected ItemStack m_37454_() {
         return ItemStack.f_41583_;
     }
-
-    @Override
-    public ItemStack m_7846_() {
-        return new ItemStack(this.m_7881_());
-    }
 }

@@ -11,7 +11,6 @@ import net.minecraft.world.level.Level;
 public abstract class AbstractCookingRecipe implements Recipe<Container> {
     protected final RecipeType<?> f_43729_;
     protected final ResourceLocation f_43730_;
-    protected final String f_43732_;
     protected final Ingredient f_43733_;
     protected final ItemStack f_43734_;
     protected final int f_43736_;
@@ -19,7 +18,6 @@ public abstract class AbstractCookingRecipe implements Recipe<Container> {
     public AbstractCookingRecipe(RecipeType<?> type, ResourceLocation id, String group, CookingBookCategory category, Ingredient ingredient, ItemStack result, float experience, int cookingTime) {
         this.f_43729_ = type;
         this.f_43730_ = id;
-        this.f_43732_ = group;
         this.f_43733_ = ingredient;
         this.f_43734_ = result;
         this.f_43736_ = cookingTime;
@@ -50,11 +48,6 @@ public abstract class AbstractCookingRecipe implements Recipe<Container> {
     @Override
     public ItemStack m_8043_(RegistryAccess registryAccess) {
         return f_43734_;
-    }
-
-    @Override
-    public String m_6076_() {
-        return f_43732_;
     }
 
     public int m_43753_() {

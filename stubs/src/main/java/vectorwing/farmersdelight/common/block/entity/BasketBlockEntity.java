@@ -7,17 +7,11 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BasketBlockEntity extends BlockEntity implements Basket {
-    private int transferCooldown = -1;
-
     public BasketBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         super(type, pos, state);
     }
 
-    public boolean mayTransfer() {
-        return this.transferCooldown > 8;
-    }
+    public abstract boolean mayTransfer();
 
-    public void setTransferCooldown(int ticks) {
-        this.transferCooldown = ticks;
-    }
+    public abstract void setTransferCooldown(int ticks);
 }
