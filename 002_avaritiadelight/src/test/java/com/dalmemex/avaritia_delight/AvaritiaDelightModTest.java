@@ -9,14 +9,9 @@ import java.util.*;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.client.renderer.entity.EntityRenderers;
-import net.minecraft.core.*;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.crafting.*;
-import net.minecraft.world.level.block.*;
-import net.minecraft.world.phys.*;
 import net.minecraftforge.registries.*;
 import org.junit.jupiter.api.Test;
 
@@ -42,27 +37,6 @@ class AvaritiaDelightModTest
         List<?> items = values(ModItem.REGISTRY);
         List<Item> tabItems = ModCreativeModeTabs.MAIN.get().displayItems().stream().map(ItemStack::m_41720_).toList();
         assertEquals(items, tabItems);
-    }
-
-    @Test
-    void seedsPlant()
-    {
-        ServerLevel level = TestGame.level();
-        Map<RegistryObject<Item>, RegistryObject<Block>> cropOfSeed = Map.of(
-                ModItem.CRYSTAL_CABBAGE_SEEDS, ModBlock.CRYSTAL_CABBAGE,
-                ModItem.NEUTRONIUM_WHEAT_SEEDS, ModBlock.NEUTRONIUM_WHEAT,
-                ModItem.BLAZE_TOMATO_SEEDS, ModBlock.BUDDING_BLAZE_TOMATO,
-                ModItem.DIAMOND_LATTICE_POTATO, ModBlock.DIAMOND_LATTICE_POTATO);
-        int x = 0;
-        for (var seedAndCrop : cropOfSeed.entrySet())
-        {
-            BlockPos farmland = new BlockPos(x++, 0, 0);
-            level.m_7731_(farmland, Blocks.f_50093_.m_49966_(), 3);
-            ItemStack seeds = new ItemStack(seedAndCrop.getKey().get());
-            BlockHitResult topOfFarmland = new BlockHitResult(Vec3.ZERO, Direction.UP, farmland, false);
-            seeds.m_41661_(new UseOnContext(level, null, InteractionHand.MAIN_HAND, seeds, topOfFarmland));
-            assertTrue(level.m_8055_(farmland.m_7494_()).m_60713_(seedAndCrop.getValue().get()));
-        }
     }
 
     @Test

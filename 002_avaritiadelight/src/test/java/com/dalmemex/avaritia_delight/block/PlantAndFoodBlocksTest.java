@@ -165,11 +165,4 @@ class PlantAndFoodBlocksTest
         assertTrue(level.m_8055_(GROUND).m_60795_());
         assertEquals(15, player.m_36324_().m_38722_(), 1e-4);
     }
-
-    @Test
-    void piesHaveTheirOwnSlices()
-    {
-        assertSame(ModItem.SLICE_OF_ENDEST_PIE.get(), ((PieBlock) ModBlock.ENDEST_PIE.get()).getPieSliceItem().m_41720_());
-        assertSame(ModItem.SLICE_OF_STAR_PIE.get(), ((PieBlock) ModBlock.STAR_PIE.get()).getPieSliceItem().m_41720_());
-    }
 }

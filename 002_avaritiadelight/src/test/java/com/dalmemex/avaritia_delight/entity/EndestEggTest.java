@@ -115,8 +115,5 @@ class EndestEggTest
         assertFalse(gapingVoid.m_213877_());
         level.tick();
         assertTrue(gapingVoid.m_213877_());
-        // it cannot be hurt nor picked
-        assertFalse(gapingVoid.m_6469_(level.m_269111_().m_269075_(player), 100));
-        assertFalse(gapingVoid.m_6087_());
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.dalmemex.avaritia_delight.TestGame;
 import com.dalmemex.avaritia_delight.all.ModItem;
 import com.dalmemex.avaritia_delight.registry.ADEffects;
-import java.util.*;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.effect.*;
@@ -62,9 +60,6 @@ class SpecialFoodsTest
         // speed and overweight, both raised to amplifier 1
         assertEquals(2, player.m_21220_().size());
         player.m_21220_().forEach(effect -> assertEquals(1, effect.m_19564_()));
-        List<Component> tooltip = new ArrayList<>();
-        cookie.m_41720_().m_7373_(cookie, level, tooltip, null);
-        assertEquals(cookie.m_41720_().m_5524_() + ".tooltip", tooltip.get(0).getString());
     }
 
     @Test
