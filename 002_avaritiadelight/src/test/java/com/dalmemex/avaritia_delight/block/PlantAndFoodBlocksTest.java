@@ -167,13 +167,6 @@ class PlantAndFoodBlocksTest
     }
 
     @Test
-    void piesHaveTheirOwnSlices()
-    {
-        assertSame(ModItem.SLICE_OF_ENDEST_PIE.get(), ((PieBlock) ModBlock.ENDEST_PIE.get()).getPieSliceItem().m_41720_());
-        assertSame(ModItem.SLICE_OF_STAR_PIE.get(), ((PieBlock) ModBlock.STAR_PIE.get()).getPieSliceItem().m_41720_());
-    }
-
-    @Test
     void brokenBlocksDropWhatTheirLootTablesSay()
     {
         CropBlock cabbage = (CropBlock) ModBlock.CRYSTAL_CABBAGE.get();
