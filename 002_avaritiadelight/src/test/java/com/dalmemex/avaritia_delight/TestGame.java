@@ -2,6 +2,8 @@ package com.dalmemex.avaritia_delight;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.Item;
 import net.minecraftforge.fml.ModLoader;
 
 /**
@@ -28,5 +30,12 @@ public final class TestGame
         ServerPlayer player = new ServerPlayer(level);
         level.m_7967_(player);
         return player;
+    }
+
+    /** Counts the items of that kind lying in the level. */
+    public static int dropped(ServerLevel level, Item item)
+    {
+        return level.entities().stream().mapToInt(e -> e instanceof ItemEntity drop
+                && drop.m_32055_().m_150930_(item) ? drop.m_32055_().m_41613_() : 0).sum();
     }
 }

@@ -11,7 +11,6 @@ import net.minecraft.core.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
@@ -82,8 +81,7 @@ class PlantAndFoodBlocksTest
         level.m_7731_(ABOVE, vine.m_61124_(TomatoVineBlock.VINE_AGE, 3), 3);
         // picking the ripe vine drops 1 or 2 tomatoes and sets it back to age 0
         assertEquals(InteractionResult.SUCCESS, click(level, ABOVE));
-        int tomatoes = level.entities().stream().mapToInt(e -> e instanceof ItemEntity drop
-                && drop.m_32055_().m_150930_(ModItem.BLAZE_TOMATO.get()) ? drop.m_32055_().m_41613_() : 0).sum();
+        int tomatoes = TestGame.dropped(level, ModItem.BLAZE_TOMATO.get());
         assertTrue(tomatoes == 1 || tomatoes == 2);
         assertEquals(vine, level.m_8055_(ABOVE));
         player.m_21008_(MAIN_HAND, new ItemStack(Items.f_42499_));
@@ -172,25 +170,18 @@ class PlantAndFoodBlocksTest
         CropBlock cabbage = (CropBlock) ModBlock.CRYSTAL_CABBAGE.get();
         level.m_7731_(GROUND, cabbage.m_52289_(6), 3);
         level.m_46961_(GROUND, true);
-        assertEquals(1, dropped(ModItem.CRYSTAL_CABBAGE_SEEDS.get()));
+        assertEquals(1, TestGame.dropped(level, ModItem.CRYSTAL_CABBAGE_SEEDS.get()));
         level.m_7731_(GROUND, cabbage.m_52289_(7), 3);
         level.m_46961_(GROUND, true);
-        assertEquals(3, dropped(ModItem.CRYSTAL_CABBAGE_SEEDS.get()));
+        assertEquals(3, TestGame.dropped(level, ModItem.CRYSTAL_CABBAGE_SEEDS.get()));
         // a pie drops itself only while no bite is taken
         BlockState pie = ModBlock.STAR_PIE.get().m_49966_();
         level.m_7731_(GROUND, pie.m_61124_(PieBlock.BITES, 1), 3);
         level.m_46961_(GROUND, true);
-        assertEquals(0, dropped(ModItem.STAR_PIE.get()));
+        assertEquals(0, TestGame.dropped(level, ModItem.STAR_PIE.get()));
         level.m_7731_(GROUND, pie, 3);
         level.m_46961_(GROUND, true);
-        assertEquals(1, dropped(ModItem.STAR_PIE.get()));
-    }
-
-    /** Counts the items of that kind lying in the level. */
-    int dropped(Item item)
-    {
-        return level.entities().stream().mapToInt(e -> e instanceof ItemEntity drop
-                && drop.m_32055_().m_150930_(item) ? drop.m_32055_().m_41613_() : 0).sum();
+        assertEquals(1, TestGame.dropped(level, ModItem.STAR_PIE.get()));
     }
 
     @Test

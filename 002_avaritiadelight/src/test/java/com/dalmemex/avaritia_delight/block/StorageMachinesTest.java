@@ -98,11 +98,6 @@ class StorageMachinesTest
         return drop;
     }
 
-    int dropped(Item item)
-    {
-        return level.entities().stream().mapToInt(e -> e instanceof ItemEntity drop && drop.m_32055_().m_150930_(item) ? drop.m_32055_().m_41613_() : 0).sum();
-    }
-
     boolean cabinetOpen()
     {
         return level.m_8055_(pos).m_61143_(BarrelBlock.f_49043_);
@@ -252,8 +247,8 @@ class StorageMachinesTest
         place(level, basket);
         put(0, seeds, 70);
         level.m_46961_(pos, true);
-        assertEquals(300, dropped(tomato));
-        assertEquals(75, dropped(seeds));
+        assertEquals(300, TestGame.dropped(level, tomato));
+        assertEquals(75, TestGame.dropped(level, seeds));
     }
 
     @Test
