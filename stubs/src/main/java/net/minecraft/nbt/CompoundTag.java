@@ -2,6 +2,7 @@
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
+import java.util.Set;
 import net.minecraft.network.FriendlyByteBuf;
 
 public class CompoundTag extends LinkedHashMap<String, Tag> implements Tag {
@@ -20,6 +21,10 @@ public class CompoundTag extends LinkedHashMap<String, Tag> implements Tag {
 
     public boolean m_128441_(String key) {
         return containsKey(key);
+    }
+
+    public Set<String> m_128431_() {
+        return keySet();
     }
 
     public boolean m_128425_(String key, int type) {

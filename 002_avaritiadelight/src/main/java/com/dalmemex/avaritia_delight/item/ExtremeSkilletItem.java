@@ -428,8 +428,8 @@ public class ExtremeSkilletItem extends BlockItem {
             int trailTicks = data.m_128451_("SkilletTrailTicks");
             if (trailTicks <= 0) return;
 
-            // 仅对飞行中（不在地面）的目标添加尾迹
-            if (trailTicks > 1 && !entity.m_20096_()) {
+            // 仅对飞行中（不在地面，或刚被击飞仍在上升）的目标添加尾迹
+            if (trailTicks > 1 && (!entity.m_20096_() || entity.m_20184_().f_82480_ > 0)) {
                 data.m_128405_("SkilletTrailTicks", trailTicks - 1);
                 if (entity.m_9236_() instanceof ServerLevel serverLevel) {
                     Vec3 velocity = entity.m_20184_();

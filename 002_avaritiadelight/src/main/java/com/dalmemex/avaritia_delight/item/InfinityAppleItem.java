@@ -37,9 +37,12 @@ public class InfinityAppleItem extends Item {
             ServerPlayer.m_36246_(Stats.f_12982_.m_12902_(this));
         }
 
-        // Amplifiers count from 0: 1 means level II and 4 means level V. Effects are added only
-        // where f_46443_ is false.
+        // Amplifiers count from 0: 1 means level II and 4 means level V. Food and effects are given
+        // only where f_46443_ is false.
         if (!level.f_46443_) {
+            if (livingEntity instanceof Player player) {
+                player.m_36324_().m_38707_(ADFoodItem.INFINITY_APPLE.m_38744_(), ADFoodItem.INFINITY_APPLE.m_38745_());
+            }
             livingEntity.m_147207_(new MobEffectInstance(MobEffects.f_19605_, DURATION, 1), livingEntity);
             livingEntity.m_147207_(new MobEffectInstance(MobEffects.f_19596_, DURATION, 1), livingEntity);
             livingEntity.m_147207_(new MobEffectInstance(MobEffects.f_19618_, DURATION, 0), livingEntity);

@@ -5,6 +5,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.dalmemex.avaritia_delight.all.ModBlock;
 
+import java.util.Arrays;
+
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.FriendlyByteBuf;
@@ -103,10 +105,12 @@ public class ExtremeCookingPotShapelessRecipe implements ExtremeCookingPotRecipe
     @Override
     public boolean m_5818_(Container inv, Level level) {
         // Count check before searching. Example: 3 ingredients with 4 occupied slots returns false
-        // without any backtracking.
+        // without any search.
         int nonEmpty = 0;
-        // Marks slots already claimed by an earlier ingredient, so no slot serves two ingredients.
-        boolean[] used = new boolean[81];
+        // The ingredient index that has claimed each slot, -1 for none, so no slot serves two
+        // ingredients.
+        int[] used = new int[81];
+        Arrays.fill(used, -1);
         for (int i = 0; i < 81; i++) {
             if (!inv.m_8020_(i).m_41619_()) {
                 nonEmpty++;
@@ -115,26 +119,27 @@ public class ExtremeCookingPotShapelessRecipe implements ExtremeCookingPotRecipe
         if (nonEmpty != this.inputItems.size()) {
             return false;
         }
-        return matchesIngredient(0, inv, used);
+        for (int i = 0; i < this.inputItems.size(); i++) {
+            if (!matchesIngredient(i, inv, used, new boolean[81])) {
+                return false;
+            }
+        }
+        // Every ingredient has been given its own slot.
+        return true;
     }
 
-    // 回溯匹配：为每个材料寻找一个尚未占用的格子
-    private boolean matchesIngredient(int ingredientIndex, Container inv, boolean[] used) {
-        // Every ingredient has been given its own slot.
-        if (ingredientIndex >= this.inputItems.size()) {
-            return true;
-        }
+    // 增广路匹配：为材料寻找一个格子，必要时让已占用该格子的材料改用别的格子
+    private boolean matchesIngredient(int ingredientIndex, Container inv, int[] used, boolean[] visited) {
         Ingredient ingredient = this.inputItems.get(ingredientIndex);
-        // Tries each unused matching slot in turn. Work can grow quickly when many ingredients
-        // accept the same items, since assignments get retried.
+        // Each slot is tried at most once per search, so the work stays polynomial even when many
+        // ingredients accept the same items.
         for (int slot = 0; slot < 81; slot++) {
-            if (!used[slot] && ingredient.test(inv.m_8020_(slot))) {
-                used[slot] = true;
-                if (matchesIngredient(ingredientIndex + 1, inv, used)) {
+            if (!visited[slot] && ingredient.test(inv.m_8020_(slot))) {
+                visited[slot] = true;
+                if (used[slot] < 0 || matchesIngredient(used[slot], inv, used, visited)) {
+                    used[slot] = ingredientIndex;
                     return true;
                 }
-                // Free the slot on a dead end so a later attempt can use it.
-                used[slot] = false;
             }
         }
         return false;

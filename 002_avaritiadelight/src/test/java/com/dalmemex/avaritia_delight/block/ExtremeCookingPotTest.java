@@ -341,11 +341,37 @@ class ExtremeCookingPotTest
         copy.m_142466_(pot.m_5995_());
         assertEquals("Pot", copy.m_5446_().getString());
         assertEquals(2, cookTime(copy));
+        assertEquals(1, copy.getUsedRecipesAndPopExperience(level, Vec3.m_82512_(POT_POS)).size());
         assertEquals(100, copy.m_8020_(9).m_41613_());
         assertTrue(copy.isContainerValid(new ItemStack(BUCKET)));
         assertEquals(1, comparatorSignal());
         pot.getItems().replaceAll(stack -> new ItemStack(beef, 64));
         assertEquals(15, comparatorSignal());
+    }
+
+    @Test
+    void shapelessSwapsSlotsAndFailsQuickly()
+    {
+        placePot();
+        // beef or tomato, then beef: the first gives up the beef in slot 0 for the tomato in slot 1
+        Recipe<?> swap = recipe("""
+                {"type": "avaritia_delight:extreme_cooking_shapeless", "result": {"item": "minecraft:bucket"},
+                 "ingredients": [[%s, {"item": "avaritia_delight:blaze_tomato"}], %s]}
+                """.formatted(COSMIC_BEEF, COSMIC_BEEF));
+        put(0, beef, 1);
+        put(1, tomato, 1);
+        assertTrue(((ExtremeCookingPotShapelessRecipe) swap).m_5818_(pot, level));
+        // 20 beef and a tomato against 21 beef: trying every order of the beef would not end
+        Recipe<?> mismatch = recipe("""
+                {"type": "avaritia_delight:extreme_cooking_shapeless", "result": {"item": "minecraft:bucket"},
+                 "ingredients": [%s, {"item": "avaritia_delight:blaze_tomato"}]}
+                """.formatted(String.join(", ", Collections.nCopies(20, COSMIC_BEEF))));
+        for (int slot = 1; slot < 21; slot++)
+        {
+            put(slot, beef, 1);
+        }
+        assertFalse(assertTimeoutPreemptively(java.time.Duration.ofSeconds(10),
+                () -> ((ExtremeCookingPotShapelessRecipe) mismatch).m_5818_(pot, level)));
     }
 
     @Test

@@ -234,11 +234,13 @@ class ExtremeCookwareTest
     {
         ServerPlayer target = TestGame.player(level);
         target.m_6034_(0, 0, 2);
+        target.setOnGround(true);
         skillet.m_7579_(skilletStack, target, player);
         assertEquals(new Vec3(0, 1.8, 2.5), target.m_20184_());
         assertEquals(1, skilletStack.m_41773_());
         level.tick();
         assertEquals(19, target.getPersistentData().m_128451_("SkilletTrailTicks"));
+        target.m_20334_(0, 0, 0);
         target.setOnGround(true);
         level.tick();
         assertTrue(target.getPersistentData().m_128456_());

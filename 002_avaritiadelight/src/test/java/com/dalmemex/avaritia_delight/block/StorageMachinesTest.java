@@ -22,7 +22,7 @@ import net.minecraft.sounds.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.inventory.ClickType;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
@@ -310,18 +310,25 @@ class StorageMachinesTest
     void cabinetQuickMoveKeepsItemStackSize()
     {
         place(level, cabinet);
-        useBlock(player);
-        put(0, Items.f_42446_, 40);
-        put(1, Items.f_42447_, 3);
-        player.f_36096_.m_150399_(0, 0, ClickType.QUICK_MOVE, player);
-        player.f_36096_.m_150399_(1, 0, ClickType.QUICK_MOVE, player);
-        // the mistake: one stack of 40 buckets and one of 3 water buckets
-        List<Integer> counts = new ArrayList<>();
-        for (int slot = 9; slot < 15; slot++)
+        for (int copy = 0; copy < 2; copy++)
         {
-            counts.add(player.m_150109_().m_8020_(slot).m_41613_());
+            // the menu the cabinet opens, then the client package's copy of it
+            ServerPlayer user = TestGame.player(level);
+            useBlock(user);
+            AbstractContainerMenu menu = copy == 0 ? user.f_36096_
+                    : new com.dalmemex.avaritia_delight.client.screen.handler.InfinityContainerScreenHandler(1, container, user.m_150109_());
+            put(0, Items.f_42446_, 40);
+            put(1, Items.f_42447_, 3);
+            menu.m_150399_(0, 0, ClickType.QUICK_MOVE, user);
+            menu.m_150399_(1, 0, ClickType.QUICK_MOVE, user);
+            // the mistake: one stack of 40 buckets and one of 3 water buckets
+            List<Integer> counts = new ArrayList<>();
+            for (int slot = 9; slot < 15; slot++)
+            {
+                counts.add(user.m_150109_().m_8020_(slot).m_41613_());
+            }
+            assertEquals(List.of(16, 16, 8, 1, 1, 1), counts);
         }
-        assertEquals(List.of(16, 16, 8, 1, 1, 1), counts);
     }
 
     @Test

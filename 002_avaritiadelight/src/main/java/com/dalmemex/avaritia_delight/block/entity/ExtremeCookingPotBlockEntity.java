@@ -124,6 +124,7 @@ public class ExtremeCookingPotBlockEntity extends BlockEntity implements MenuPro
         cookTime = 0;
         cookTimeTotal = 0;
         mealContainerStack = ItemStack.f_41583_;
+        usedRecipeTracker.clear();
         InventoryHelper.readNbt(nbt.m_128469_("Items"), stacks);
         if (nbt.m_128441_("CustomName")) {
             customName = Component.Serializer.m_130701_(nbt.m_128461_("CustomName"));
@@ -132,6 +133,10 @@ public class ExtremeCookingPotBlockEntity extends BlockEntity implements MenuPro
         cookTimeTotal = nbt.m_128451_("cookTimeTotal");
         if (nbt.m_128441_("mealContainerStack")) {
             mealContainerStack = ItemStack.m_41712_(nbt.m_128469_("mealContainerStack"));
+        }
+        CompoundTag recipesUsed = nbt.m_128469_("RecipesUsed");
+        for (String id : recipesUsed.m_128431_()) {
+            usedRecipeTracker.put(new ResourceLocation(id), recipesUsed.m_128451_(id));
         }
     }
 
@@ -147,6 +152,9 @@ public class ExtremeCookingPotBlockEntity extends BlockEntity implements MenuPro
         if (!mealContainerStack.m_41619_()) {
             nbt.m_128365_("mealContainerStack", mealContainerStack.m_41739_(new CompoundTag()));
         }
+        CompoundTag recipesUsed = new CompoundTag();
+        usedRecipeTracker.forEach((id, count) -> recipesUsed.m_128405_(id.toString(), count));
+        nbt.m_128365_("RecipesUsed", recipesUsed);
     }
 
     @Override

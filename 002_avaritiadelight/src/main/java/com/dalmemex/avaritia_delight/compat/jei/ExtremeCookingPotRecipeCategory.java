@@ -160,8 +160,8 @@ public final class ExtremeCookingPotRecipeCategory implements IRecipeCategory<Re
     }
 
     public void getTooltip(ITooltipBuilder tooltip, Recipe<?> recipe, IRecipeSlotsView slotsView, double mouseX, double mouseY) {
-        // Hover region for the cook time tooltip: (136,2) to (158,30)
-        if (mouseX >= 136.0 && mouseX < 158.0 && mouseY >= 2.0 && mouseY < 30.0) {
+        // Hover region for the cook time tooltip: the 21x17 arrow, (147,73) to (168,90)
+        if (mouseX >= 147.0 && mouseX < 168.0 && mouseY >= 73.0 && mouseY < 90.0) {
             // Recipe types other than the three below keep 0, so they show no tooltip.
             int cookTime = 0;
             if (recipe instanceof ExtremeCookingPotShapedRecipe shaped) {

@@ -40,7 +40,7 @@ public class InfinityContainerScreen extends AbstractContainerScreen<InfinityCon
 
 	@Override
 	protected void m_280003_(GuiGraphics context, int mouseX, int mouseY) {
-		context.m_280614_(this.f_96547_, this.f_96539_, 7, 6, 4210752, false);
+		context.m_280614_(this.f_96547_, this.f_96539_, this.f_97728_, 6, 4210752, false);
 		// y=182 sits just above the player grid, which starts at y=194.
 		context.m_280614_(this.f_96547_, this.f_169604_, 169, 182, 4210752, false);
 	}

@@ -105,8 +105,8 @@ class ADJeiPluginTest
     {
         String seconds = "gui.jei.category.smelting.time.seconds";
         assertEquals(List.of(Component.m_237110_(seconds, 12)), jei.tooltip(CROP_EXTRACTOR, extractorRecipe, 70, 30).lines());
-        assertEquals(List.of(Component.m_237110_(seconds, 10)), jei.tooltip(EXTREME_COOKING, shapedRecipe, 140, 10).lines());
-        assertTrue(jei.tooltip(EXTREME_COOKING, campfireRecipe, 140, 10).lines().isEmpty());
+        assertEquals(List.of(Component.m_237110_(seconds, 10)), jei.tooltip(EXTREME_COOKING, shapedRecipe, 150, 80).lines());
+        assertTrue(jei.tooltip(EXTREME_COOKING, campfireRecipe, 150, 80).lines().isEmpty());
     }
 
     @Test

@@ -134,8 +134,9 @@ public class InfinityContainerScreenHandler extends AbstractContainerMenu {
                 Slot slot = (Slot) this.f_38839_.get(i);
                 ItemStack itemStack = slot.m_7993_();
                 if (!itemStack.m_41619_() && ItemStack.m_150942_(stack, itemStack)) {
-                    // Player slots are capped at a fixed 64; cabinet slots at Integer.MAX_VALUE.
-                    int maxCount = i >= this.inventory.m_6643_() ? 64 : Integer.MAX_VALUE;
+                    // Player slots are capped at the item's own stack size; cabinet slots at
+                    // Integer.MAX_VALUE.
+                    int maxCount = slot.m_5866_(stack);
                     // Sum in long so two large counts cannot wrap: 2,000,000,000 + 500,000,000
                     // exceeds Integer.MAX_VALUE.
                     long total = (long) itemStack.m_41613_() + (long) stack.m_41613_();
@@ -145,8 +146,8 @@ public class InfinityContainerScreenHandler extends AbstractContainerMenu {
                         slot.m_6654_();
                         moved = true;
                     } else if (itemStack.m_41613_() < maxCount) {
-                        // Partial fill, e.g. slot 60 and stack 10 in a player slot: the slot takes
-                        // 4, leaving 6 to carry on.
+                        // Partial fill, e.g. slot 60 and stack 10 in a player slot of 64: the slot
+                        // takes 4, leaving 6 to carry on.
                         stack.m_41774_(maxCount - itemStack.m_41613_());
                         itemStack.m_41764_(maxCount);
                         slot.m_6654_();
@@ -173,10 +174,10 @@ public class InfinityContainerScreenHandler extends AbstractContainerMenu {
                 Slot slot = (Slot) this.f_38839_.get(i);
                 ItemStack itemStack = slot.m_7993_();
                 if (itemStack.m_41619_() && slot.m_5857_(stack)) {
-                    // Places at most m_6641_() items, then stops. Only one empty slot is filled
+                    // Places at most m_5866_() items, then stops. Only one empty slot is filled
                     // per call, and any overflow stays in stack.
-                    if (stack.m_41613_() > slot.m_6641_()) {
-                        slot.m_269060_(stack.m_41620_(slot.m_6641_()));
+                    if (stack.m_41613_() > slot.m_5866_(stack)) {
+                        slot.m_269060_(stack.m_41620_(slot.m_5866_(stack)));
                     } else {
                         slot.m_269060_(stack.m_41620_(stack.m_41613_()));
                     }
