@@ -12,7 +12,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.ItemTags;
@@ -76,7 +75,7 @@ public class ExtremeStoveBlock extends StoveBlock {
 
         // A lit stove only reacts here to the two extinguishing items. Any other item, and an
         // unlit stove after the two igniters, falls through to the cooking-slot logic below.
-        if ((Boolean)pState.m_61143_(LIT)) {
+        if (pState.m_61143_(LIT)) {
             if (heldStack.m_204117_(ItemTags.f_271138_)) {
                 this.extinguish(pPlayer, pLevel, pPos, pState);
                 if (!pLevel.m_5776_()) {
@@ -112,7 +111,7 @@ public class ExtremeStoveBlock extends StoveBlock {
                 pLevel.m_5594_(pPlayer, pPos, SoundEvents.f_11942_, SoundSource.BLOCKS, 1.0F, MathUtils.RAND.nextFloat() * 0.4F + 0.8F);
                 // Unlike the extinguish branches, the sound and state change here are not guarded
                 // by m_5776_.
-                pLevel.m_7731_(pPos, (BlockState)pState.m_61124_(BlockStateProperties.f_61443_, true), 11);
+                pLevel.m_7731_(pPos, pState.m_61124_(BlockStateProperties.f_61443_, true), 11);
                 if (!pLevel.m_5776_()) {
                     pLevel.m_46672_(pPos, this);
                 }
@@ -125,7 +124,7 @@ public class ExtremeStoveBlock extends StoveBlock {
                 // Pitch is (a - b) * 0.2 + 1.0. Since a - b lies in (-1, 1), the pitch falls in
                 // (0.8, 1.2) and is most often near 1.0.
                 pLevel.m_5594_(null, pPos, SoundEvents.f_11874_, SoundSource.BLOCKS, 1.0F, (MathUtils.RAND.nextFloat() - MathUtils.RAND.nextFloat()) * 0.2F + 1.0F);
-                pLevel.m_7731_(pPos, (BlockState)pState.m_61124_(BlockStateProperties.f_61443_, true), 11);
+                pLevel.m_7731_(pPos, pState.m_61124_(BlockStateProperties.f_61443_, true), 11);
                 if (!pLevel.m_5776_()) {
                     pLevel.m_46672_(pPos, this);
                 }
@@ -186,25 +185,25 @@ public class ExtremeStoveBlock extends StoveBlock {
 
     @Override
     public void m_214162_(BlockState pState, Level pLevel, BlockPos pPos, RandomSource pRandom) {
-        if ((Boolean)pState.m_61143_(CampfireBlock.f_51227_)) {
-            double x = (double)pPos.m_123341_() + 0.5;
+        if (pState.m_61143_(CampfireBlock.f_51227_)) {
+            double x = pPos.m_123341_() + 0.5;
             double y = pPos.m_123342_();
-            double z = (double)pPos.m_123343_() + 0.5;
+            double z = pPos.m_123343_() + 0.5;
             // The crackle plays on about 1 in 10 calls.
             if (pRandom.m_188503_(10) == 0) {
-                pLevel.m_7785_(x, y, z, (SoundEvent) ModSounds.BLOCK_STOVE_CRACKLE.get(), SoundSource.BLOCKS, 1.0F, 1.0F, false);
+                pLevel.m_7785_(x, y, z, ModSounds.BLOCK_STOVE_CRACKLE.get(), SoundSource.BLOCKS, 1.0F, 1.0F, false);
             }
 
-            Direction direction = (Direction)pState.m_61143_(HorizontalDirectionalBlock.f_54117_);
+            Direction direction = pState.m_61143_(HorizontalDirectionalBlock.f_54117_);
             Direction.Axis direction$axis = direction.m_122434_();
             // The sideways spread is in [-0.3, 0.3).
             double horizontalOffset = pRandom.m_188500_() * 0.6 - 0.3;
             // 0.52 along the facing axis puts particles just past the front face, which is 0.5
             // from the centre. The other axis takes the random spread.
-            double xOffset = direction$axis == Direction.Axis.X ? (double)direction.m_122429_() * 0.52 : horizontalOffset;
+            double xOffset = direction$axis == Direction.Axis.X ? direction.m_122429_() * 0.52 : horizontalOffset;
             // The height offset is 0 to 6/16 = 0.375 of a block.
-            double yOffset = pRandom.m_188500_() * (double)6.0F / (double)16.0F;
-            double zOffset = direction$axis == Direction.Axis.Z ? (double)direction.m_122431_() * 0.52 : horizontalOffset;
+            double yOffset = pRandom.m_188500_() * 6.0 / 16.0;
+            double zOffset = direction$axis == Direction.Axis.Z ? direction.m_122431_() * 0.52 : horizontalOffset;
             // Both particles share one position.
             pLevel.m_7106_(ParticleTypes.f_123762_, x + xOffset, y + yOffset, z + zOffset, 0.0, 0.0, 0.0);
             pLevel.m_7106_(ParticleTypes.f_123745_, x + xOffset, y + yOffset, z + zOffset, 0.0, 0.0, 0.0);

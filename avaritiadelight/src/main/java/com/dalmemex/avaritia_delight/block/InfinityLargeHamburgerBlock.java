@@ -19,7 +19,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -55,15 +54,15 @@ public class InfinityLargeHamburgerBlock extends Block {
         if (pLevel.f_46443_) {
             return InteractionResult.SUCCESS;
         } else {
-            int bites = (Integer)pState.m_61143_(BITES);
+            int bites = pState.m_61143_(BITES);
             pPlayer.m_36324_().m_38707_(5, 0.375F);
-            pLevel.m_5594_((Player)null, pPos, SoundEvents.f_11912_, SoundSource.BLOCKS, 1.0F, 1.0F);
+            pLevel.m_5594_(null, pPos, SoundEvents.f_11912_, SoundSource.BLOCKS, 1.0F, 1.0F);
             // BITES 0, 1 and 2 advance by one, and BITES 3 removes the block, for four uses in
             // total.
             if (bites >= 3) {
                 pLevel.m_7471_(pPos, false);
             } else {
-                pLevel.m_7731_(pPos, (BlockState)pState.m_61124_(BITES, bites + 1), 3);
+                pLevel.m_7731_(pPos, pState.m_61124_(BITES, bites + 1), 3);
             }
 
             return InteractionResult.SUCCESS;
@@ -72,11 +71,11 @@ public class InfinityLargeHamburgerBlock extends Block {
 
     public BlockState m_5573_(BlockPlaceContext pContext) {
         // Only FACING is taken from the context; BITES starts at the default 0.
-        return (BlockState)this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_());
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
-        pBuilder.m_61104_(new Property[]{FACING, BITES});
+        pBuilder.m_61104_(FACING, BITES);
     }
 
     public RenderShape m_7514_(BlockState pState) {
@@ -85,11 +84,11 @@ public class InfinityLargeHamburgerBlock extends Block {
 
     public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
         // SHAPES is indexed directly by BITES, and the same box is used for every FACING.
-        return SHAPES[(Integer)pState.m_61143_(BITES)];
+        return SHAPES[pState.m_61143_(BITES)];
     }
 
     public VoxelShape m_5939_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
-        return SHAPES[(Integer)pState.m_61143_(BITES)];
+        return SHAPES[pState.m_61143_(BITES)];
     }
 
     static {
@@ -98,6 +97,6 @@ public class InfinityLargeHamburgerBlock extends Block {
         BITES = IntegerProperty.m_61631_("bites", 0, 3);
         // The boxes shrink per bite in x: 1–15, 2–15, 2–14, 2–8. The height stays 12 and z stays
         // 1–15.
-        SHAPES = new VoxelShape[]{Block.m_49796_((double)1.0F, (double)0.0F, (double)1.0F, (double)15.0F, (double)12.0F, (double)15.0F), Block.m_49796_((double)2.0F, (double)0.0F, (double)1.0F, (double)15.0F, (double)12.0F, (double)15.0F), Block.m_49796_((double)2.0F, (double)0.0F, (double)1.0F, (double)14.0F, (double)12.0F, (double)15.0F), Block.m_49796_((double)2.0F, (double)0.0F, (double)1.0F, (double)8.0F, (double)12.0F, (double)15.0F)};
+        SHAPES = new VoxelShape[]{Block.m_49796_(1.0, 0.0, 1.0, 15.0, 12.0, 15.0), Block.m_49796_(2.0, 0.0, 1.0, 15.0, 12.0, 15.0), Block.m_49796_(2.0, 0.0, 1.0, 14.0, 12.0, 15.0), Block.m_49796_(2.0, 0.0, 1.0, 8.0, 12.0, 15.0)};
     }
 }

@@ -23,7 +23,7 @@ public class MobsStewBlock extends AbstractStewBlock {
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
         if (!pLevel.f_46443_) {
             // 饱腹+2/饱和度 0.2
-            pPlayer.m_36324_().m_38707_(2, (float) 0.2);
+            pPlayer.m_36324_().m_38707_(2, 0.2F);
             // Each effect lasts 72000 ticks, which is one hour at 20 ticks per second. Amplifiers
             // count from 0, so 2 means level III.
             pPlayer.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 72000, 2));
