@@ -17,12 +17,12 @@ public class BlockEntityUtil {
 		for(int j = 0; j < inventory.m_6643_(); ++j) {
 			ItemStack itemstack = inventory.m_8020_(j);
 			if (!itemstack.m_41619_()) {
-				fullness += (float)itemstack.m_41613_() / (float)Math.min(inventory.m_8020_(j).m_41741_(), itemstack.m_41741_());
+				fullness += (float)itemstack.m_41613_() / Math.min(inventory.m_8020_(j).m_41741_(), itemstack.m_41741_());
 				++occupied;
 			}
 		}
 
-		fullness /= (float)inventory.m_6643_();
+		fullness /= inventory.m_6643_();
 		// The +1 keeps a container with any stack from reading 0; e.g. fullness 0.5 gives
 		// floor(7.0) + 1 = 8.
 		return Mth.m_14143_(fullness * 14.0F) + (occupied > 0 ? 1 : 0);
