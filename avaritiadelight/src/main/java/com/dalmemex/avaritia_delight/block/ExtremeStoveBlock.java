@@ -83,7 +83,7 @@ public class ExtremeStoveBlock extends StoveBlock {
                 }
 
                 // Tool wear is 1 per use; the callback for this hand runs if the stack breaks.
-                heldStack.m_41622_(1, pPlayer, (action) -> action.m_21190_(pHand));
+                heldStack.m_41622_(1, pPlayer, (player) -> player.m_21190_(pHand));
                 return InteractionResult.SUCCESS;
             }
 
@@ -116,7 +116,7 @@ public class ExtremeStoveBlock extends StoveBlock {
                     pLevel.m_46672_(pPos, this);
                 }
 
-                heldStack.m_41622_(1, pPlayer, (action) -> action.m_21190_(pHand));
+                heldStack.m_41622_(1, pPlayer, (player) -> player.m_21190_(pHand));
                 return InteractionResult.SUCCESS;
             }
 
@@ -195,15 +195,15 @@ public class ExtremeStoveBlock extends StoveBlock {
             }
 
             Direction direction = pState.m_61143_(HorizontalDirectionalBlock.f_54117_);
-            Direction.Axis direction$axis = direction.m_122434_();
+            Direction.Axis axis = direction.m_122434_();
             // The sideways spread is in [-0.3, 0.3).
             double horizontalOffset = pRandom.m_188500_() * 0.6 - 0.3;
             // 0.52 along the facing axis puts particles just past the front face, which is 0.5
             // from the centre. The other axis takes the random spread.
-            double xOffset = direction$axis == Direction.Axis.X ? direction.m_122429_() * 0.52 : horizontalOffset;
+            double xOffset = axis == Direction.Axis.X ? direction.m_122429_() * 0.52 : horizontalOffset;
             // The height offset is 0 to 6/16 = 0.375 of a block.
             double yOffset = pRandom.m_188500_() * 6.0 / 16.0;
-            double zOffset = direction$axis == Direction.Axis.Z ? direction.m_122431_() * 0.52 : horizontalOffset;
+            double zOffset = axis == Direction.Axis.Z ? direction.m_122431_() * 0.52 : horizontalOffset;
             // Both particles share one position.
             pLevel.m_7106_(ParticleTypes.f_123762_, x + xOffset, y + yOffset, z + zOffset, 0.0, 0.0, 0.0);
             pLevel.m_7106_(ParticleTypes.f_123745_, x + xOffset, y + yOffset, z + zOffset, 0.0, 0.0, 0.0);
