@@ -227,7 +227,6 @@ public class ExtremeStoveBlock extends StoveBlock {
         // Which ticker is used depends on f_46443_: animationTick when it is set, cookingTick
         // otherwise.
         return m_152132_(pBlockEntityType, ADBlockEntities.EXTREME_STOVE.get(),
-                pLevel.f_46443_ ? (pLevel1, pPos, pState1, pBlockEntity) -> ExtremeStoveBlockEntity.animationTick(pLevel1, pPos, pState1, pBlockEntity)
-                        : (pLevel1, pPos, pState1, pBlockEntity) -> ExtremeStoveBlockEntity.cookingTick(pLevel1, pPos, pState1, pBlockEntity));
+                pLevel.f_46443_ ? ExtremeStoveBlockEntity::animationTick : ExtremeStoveBlockEntity::cookingTick);
     }
 }

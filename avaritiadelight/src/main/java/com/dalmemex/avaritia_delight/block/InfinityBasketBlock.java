@@ -79,9 +79,7 @@ public class InfinityBasketBlock extends BasketBlock {
         if (world.f_46443_) {
             return null;
         }
-        return m_152132_(type, ADBlockEntities.INFINITY_BASKET.get(),
-                (level, pos, blockState, blockEntity) -> InfinityBasketBlockEntity
-                        .pushItemsTick(level, pos, blockState, blockEntity));
+        return m_152132_(type, ADBlockEntities.INFINITY_BASKET.get(), InfinityBasketBlockEntity::pushItemsTick);
     }
 
     @Override
