@@ -139,8 +139,7 @@ public class ExtremeStoveBlock extends StoveBlock {
             }
         }
 
-        BlockEntity tileEntity = pLevel.m_7702_(pPos);
-        if (tileEntity instanceof ExtremeStoveBlockEntity stoveEntity) {
+        if (pLevel.m_7702_(pPos) instanceof ExtremeStoveBlockEntity stoveEntity) {
             // A negative slot means there is no free slot. Both that and a blocked top fall
             // through to PASS.
             int stoveSlot = stoveEntity.getNextEmptySlot();
@@ -164,9 +163,8 @@ public class ExtremeStoveBlock extends StoveBlock {
                     }
                 }
                 // 其余情况：走原生营火配方流程
-                SimpleContainer simpleContainer = new SimpleContainer(heldStack);
                 // The held stack is wrapped in a one-slot container only for this query.
-                Optional<CampfireCookingRecipe> recipe = stoveEntity.getMatchingRecipe(simpleContainer, stoveSlot);
+                Optional<CampfireCookingRecipe> recipe = stoveEntity.getMatchingRecipe(new SimpleContainer(heldStack), stoveSlot);
                 if (recipe.isPresent()) {
                     if (!pLevel.f_46443_ && stoveEntity.addItem(
                             pPlayer.m_150110_().f_35937_ ? heldStack.m_41777_() : heldStack,

@@ -50,10 +50,9 @@ public class InfinityBasketBlock extends BasketBlock {
         // player is a ServerPlayer. Otherwise nothing happens, but the result below is still
         // returned.
         if (!pLevel.f_46443_) {
-            BlockEntity blockentity = pLevel.m_7702_(pPos);
-            if (blockentity instanceof MenuProvider menuprovider) {
-                if (pPlayer instanceof ServerPlayer serverplayer) {
-                    serverplayer.m_5893_(menuprovider);
+            if (pLevel.m_7702_(pPos) instanceof MenuProvider menuProvider) {
+                if (pPlayer instanceof ServerPlayer serverPlayer) {
+                    serverPlayer.m_5893_(menuProvider);
                 }
             }
         }
@@ -86,8 +85,7 @@ public class InfinityBasketBlock extends BasketBlock {
     public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
         // The stack's name is copied to the block entity only when m_41788_ is true.
         if (stack.m_41788_()) {
-            BlockEntity blockEntity = level.m_7702_(pos);
-            if (blockEntity instanceof InfinityBasketBlockEntity infinityBasket) {
+            if (level.m_7702_(pos) instanceof InfinityBasketBlockEntity infinityBasket) {
                 infinityBasket.setCustomName(stack.m_41786_());
             }
         }

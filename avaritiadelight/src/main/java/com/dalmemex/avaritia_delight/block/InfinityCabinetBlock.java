@@ -48,10 +48,9 @@ public class InfinityCabinetBlock extends BarrelBlock {
         // Same rule as the basket: a menu opens only when f_46443_ is false, the entity is a
         // MenuProvider and the player is a ServerPlayer.
         if (!pLevel.f_46443_) {
-            BlockEntity blockentity = pLevel.m_7702_(pPos);
-            if (blockentity instanceof MenuProvider menuprovider) {
-                if (pPlayer instanceof ServerPlayer serverplayer) {
-                    serverplayer.m_5893_(menuprovider);
+            if (pLevel.m_7702_(pPos) instanceof MenuProvider menuProvider) {
+                if (pPlayer instanceof ServerPlayer serverPlayer) {
+                    serverPlayer.m_5893_(menuProvider);
                 }
             }
         }
@@ -76,8 +75,7 @@ public class InfinityCabinetBlock extends BarrelBlock {
     public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
         // The custom name is carried over only when m_41788_ is true.
         if (stack.m_41788_()) {
-            BlockEntity blockEntity = level.m_7702_(pos);
-            if (blockEntity instanceof InfinityCabinetBlockEntity infinityCabinet) {
+            if (level.m_7702_(pos) instanceof InfinityCabinetBlockEntity infinityCabinet) {
                 infinityCabinet.setCustomName(stack.m_41786_());
             }
         }
