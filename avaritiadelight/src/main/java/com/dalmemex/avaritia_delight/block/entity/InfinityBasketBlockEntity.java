@@ -27,7 +27,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import vectorwing.farmersdelight.common.block.BasketBlock;
@@ -48,7 +47,7 @@ public class InfinityBasketBlockEntity extends BlockEntity implements MenuProvid
     private Component customName = null;
 
     public InfinityBasketBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType) ADBlockEntities.INFINITY_BASKET.get(), pos, state);
+        super(ADBlockEntities.INFINITY_BASKET.get(), pos, state);
     }
 
     @Override

@@ -29,7 +29,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BarrelBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.ContainerOpenersCounter;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -48,7 +47,7 @@ public class InfinityCabinetBlockEntity extends BlockEntity implements MenuProvi
     private Component customName = null;
 
     public InfinityCabinetBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType) ADBlockEntities.INFINITY_CABINET.get(), pos, state);
+        super(ADBlockEntities.INFINITY_CABINET.get(), pos, state);
         viewerCountManager = new ContainerOpenersCounter() {
             @Override
             protected void m_142292_(Level world, BlockPos pos, BlockState state) {
