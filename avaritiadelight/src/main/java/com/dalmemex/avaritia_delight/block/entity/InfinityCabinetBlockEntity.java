@@ -9,7 +9,6 @@ import javax.annotation.ParametersAreNonnullByDefault;
 
 import net.minecraft.MethodsReturnNonnullByDefault;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.Vec3i;
 import net.minecraft.nbt.CompoundTag;
@@ -181,10 +180,10 @@ public class InfinityCabinetBlockEntity extends BlockEntity implements MenuProvi
      * e.g. facing up at y = 64 gives y = 65.0. Pitch falls between 0.9 and 1.0.
      */
     private void playSound(BlockState state, SoundEvent soundEvent) {
-        Vec3i vec3i = ((Direction) state.m_61143_(BarrelBlock.f_49042_)).m_122436_();
-        double x = (double) this.f_58858_.m_123341_() + 0.5D + (double) vec3i.m_123341_() / 2.0D;
-        double y = (double) this.f_58858_.m_123342_() + 0.5D + (double) vec3i.m_123342_() / 2.0D;
-        double z = (double) this.f_58858_.m_123343_() + 0.5D + (double) vec3i.m_123343_() / 2.0D;
+        Vec3i normal = state.m_61143_(BarrelBlock.f_49042_).m_122436_();
+        double x = this.f_58858_.m_123341_() + 0.5D + normal.m_123341_() / 2.0D;
+        double y = this.f_58858_.m_123342_() + 0.5D + normal.m_123342_() / 2.0D;
+        double z = this.f_58858_.m_123343_() + 0.5D + normal.m_123343_() / 2.0D;
         Level level = this.m_58904_();
         if (level != null) {
             level.m_6263_(null, x, y, z, soundEvent, SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.1F + 0.9F);
