@@ -207,22 +207,22 @@ public class InfinityBasketBlockEntity extends BlockEntity implements MenuProvid
      * e.g. 2,147,483,000 plus 1,000 adds 647 and leaves 353.
      */
     private static ItemStack insertStack(Container destination, ItemStack stack, int index) {
-        ItemStack itemstack = destination.m_8020_(index);
+        ItemStack slotStack = destination.m_8020_(index);
         boolean changed;
         if (canInsertItemInSlot(destination, stack, index, null)) {
             changed = false;
             // Read before inserting, so the cooldown applies only to a container that was empty
             // beforehand.
             boolean isDestinationEmpty = destination.m_7983_();
-            if (itemstack.m_41619_()) {
+            if (slotStack.m_41619_()) {
                 destination.m_6836_(index, stack);
                 stack = ItemStack.f_41583_;
                 changed = true;
-            } else if (canCombine(itemstack, stack)) {
-                int max = Integer.MAX_VALUE - itemstack.m_41613_();
+            } else if (canCombine(slotStack, stack)) {
+                int max = Integer.MAX_VALUE - slotStack.m_41613_();
                 int added = Math.min(stack.m_41613_(), max);
                 stack.m_41774_(added);
-                itemstack.m_41769_(added);
+                slotStack.m_41769_(added);
                 changed = added > 0;
             }
             if (changed) {
