@@ -228,10 +228,9 @@ public class InfinityBasketBlockEntity extends BlockEntity implements MenuProvid
             if (changed) {
                 // InfinityBasketBlockEntity is not a BasketBlockEntity, so this branch never runs
                 // when the destination is this class.
-                if (isDestinationEmpty && destination instanceof BasketBlockEntity) {
-                    BasketBlockEntity firstBasket = (BasketBlockEntity) destination;
-                    if (!firstBasket.mayTransfer()) {
-                        firstBasket.setTransferCooldown(8);
+                if (isDestinationEmpty && destination instanceof BasketBlockEntity basket) {
+                    if (!basket.mayTransfer()) {
+                        basket.setTransferCooldown(8);
                     }
                 }
                 destination.m_6596_();
@@ -247,7 +246,7 @@ public class InfinityBasketBlockEntity extends BlockEntity implements MenuProvid
         if (!inventoryIn.m_7013_(index, stack)) {
             return false;
         }
-        return (!(inventoryIn instanceof WorldlyContainer)) || ((WorldlyContainer) inventoryIn).m_7155_(index, stack, side);
+        return !(inventoryIn instanceof WorldlyContainer worldlyContainer) || worldlyContainer.m_7155_(index, stack, side);
     }
 
     private static boolean canCombine(ItemStack stack1, ItemStack stack2) {

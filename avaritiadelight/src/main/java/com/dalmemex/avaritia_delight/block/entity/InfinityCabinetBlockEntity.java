@@ -69,8 +69,8 @@ public class InfinityCabinetBlockEntity extends BlockEntity implements MenuProvi
             protected boolean m_142718_(Player player) {
                 // A player counts only while their open menu is an InfinityContainerScreenHandler
                 // over this very instance, compared by identity.
-                return player.f_36096_ instanceof InfinityContainerScreenHandler
-                        && ((InfinityContainerScreenHandler) player.f_36096_).getInventory() == InfinityCabinetBlockEntity.this;
+                return player.f_36096_ instanceof InfinityContainerScreenHandler handler
+                        && handler.getInventory() == InfinityCabinetBlockEntity.this;
             }
         };
     }
