@@ -1,5 +1,6 @@
 package com.dalmemex.avaritia_delight.block.entity;
 
+import com.dalmemex.avaritia_delight.AvaritiaDelightMod;
 import com.dalmemex.avaritia_delight.all.ModBlock;
 import com.dalmemex.avaritia_delight.block.ExtremeCookingPotBlock;
 import com.dalmemex.avaritia_delight.recipe.ExtremeCookingPotRecipe;
@@ -182,7 +183,7 @@ public class ExtremeCookingPotBlockEntity extends BlockEntity implements MenuPro
     public Component m_5446_() {
         return customName != null
                 ? customName
-                : Component.m_237115_("block.%s.extreme_cooking_pot".formatted("avaritia_delight"));
+                : Component.m_237115_("block.%s.extreme_cooking_pot".formatted(AvaritiaDelightMod.MODID));
     }
 
     @Override

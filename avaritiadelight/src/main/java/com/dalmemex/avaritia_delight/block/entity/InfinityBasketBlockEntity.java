@@ -1,5 +1,6 @@
 package com.dalmemex.avaritia_delight.block.entity;
 
+import com.dalmemex.avaritia_delight.AvaritiaDelightMod;
 import com.dalmemex.avaritia_delight.registry.ADBlockEntities;
 import com.dalmemex.avaritia_delight.screen.handler.InfinityContainerScreenHandler;
 import com.dalmemex.avaritia_delight.util.ImplementedInventory;
@@ -93,7 +94,7 @@ public class InfinityBasketBlockEntity extends BlockEntity implements MenuProvid
     public Component m_5446_() {
         // The fallback key resolves to "block.avaritia_delight.infinity_basket".
         return this.customName != null ? this.customName
-                : Component.m_237115_("block.%s.infinity_basket".formatted("avaritia_delight"));
+                : Component.m_237115_("block.%s.infinity_basket".formatted(AvaritiaDelightMod.MODID));
     }
 
     @Override

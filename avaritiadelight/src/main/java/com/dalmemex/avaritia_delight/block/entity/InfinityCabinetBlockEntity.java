@@ -1,5 +1,6 @@
 package com.dalmemex.avaritia_delight.block.entity;
 
+import com.dalmemex.avaritia_delight.AvaritiaDelightMod;
 import com.dalmemex.avaritia_delight.registry.ADBlockEntities;
 import com.dalmemex.avaritia_delight.screen.handler.InfinityContainerScreenHandler;
 import com.dalmemex.avaritia_delight.util.ImplementedInventory;
@@ -113,7 +114,7 @@ public class InfinityCabinetBlockEntity extends BlockEntity implements MenuProvi
     @Override
     public Component m_5446_() {
         return this.customName != null ? this.customName
-                : Component.m_237115_("block.%s.infinity_cabinet".formatted("avaritia_delight"));
+                : Component.m_237115_("block.%s.infinity_cabinet".formatted(AvaritiaDelightMod.MODID));
     }
 
     @Override
