@@ -1,5 +1,6 @@
 package com.dalmemex.avaritia_delight.block.entity;
 
+import com.dalmemex.avaritia_delight.AvaritiaDelightMod;
 import com.dalmemex.avaritia_delight.registry.ADBlockEntities;
 import com.dalmemex.avaritia_delight.screen.handler.InfinityContainerScreenHandler;
 import com.dalmemex.avaritia_delight.util.ImplementedInventory;
@@ -27,7 +28,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import vectorwing.farmersdelight.common.block.BasketBlock;
@@ -48,7 +48,7 @@ public class InfinityBasketBlockEntity extends BlockEntity implements MenuProvid
     private Component customName = null;
 
     public InfinityBasketBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType) ADBlockEntities.INFINITY_BASKET.get(), pos, state);
+        super(ADBlockEntities.INFINITY_BASKET.get(), pos, state);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class InfinityBasketBlockEntity extends BlockEntity implements MenuProvid
     public Component m_5446_() {
         // The fallback key resolves to "block.avaritia_delight.infinity_basket".
         return this.customName != null ? this.customName
-                : Component.m_237115_("block.%s.infinity_basket".formatted("avaritia_delight"));
+                : Component.m_237115_("block.%s.infinity_basket".formatted(AvaritiaDelightMod.MODID));
     }
 
     @Override
@@ -208,31 +208,30 @@ public class InfinityBasketBlockEntity extends BlockEntity implements MenuProvid
      * e.g. 2,147,483,000 plus 1,000 adds 647 and leaves 353.
      */
     private static ItemStack insertStack(Container destination, ItemStack stack, int index) {
-        ItemStack itemstack = destination.m_8020_(index);
+        ItemStack slotStack = destination.m_8020_(index);
         boolean changed;
         if (canInsertItemInSlot(destination, stack, index, null)) {
             changed = false;
             // Read before inserting, so the cooldown applies only to a container that was empty
             // beforehand.
             boolean isDestinationEmpty = destination.m_7983_();
-            if (itemstack.m_41619_()) {
+            if (slotStack.m_41619_()) {
                 destination.m_6836_(index, stack);
                 stack = ItemStack.f_41583_;
                 changed = true;
-            } else if (canCombine(itemstack, stack)) {
-                int max = Integer.MAX_VALUE - itemstack.m_41613_();
+            } else if (canCombine(slotStack, stack)) {
+                int max = Integer.MAX_VALUE - slotStack.m_41613_();
                 int added = Math.min(stack.m_41613_(), max);
                 stack.m_41774_(added);
-                itemstack.m_41769_(added);
+                slotStack.m_41769_(added);
                 changed = added > 0;
             }
             if (changed) {
                 // InfinityBasketBlockEntity is not a BasketBlockEntity, so this branch never runs
                 // when the destination is this class.
-                if (isDestinationEmpty && destination instanceof BasketBlockEntity) {
-                    BasketBlockEntity firstBasket = (BasketBlockEntity) destination;
-                    if (!firstBasket.mayTransfer()) {
-                        firstBasket.setTransferCooldown(8);
+                if (isDestinationEmpty && destination instanceof BasketBlockEntity basket) {
+                    if (!basket.mayTransfer()) {
+                        basket.setTransferCooldown(8);
                     }
                 }
                 destination.m_6596_();
@@ -248,7 +247,7 @@ public class InfinityBasketBlockEntity extends BlockEntity implements MenuProvid
         if (!inventoryIn.m_7013_(index, stack)) {
             return false;
         }
-        return (!(inventoryIn instanceof WorldlyContainer)) || ((WorldlyContainer) inventoryIn).m_7155_(index, stack, side);
+        return !(inventoryIn instanceof WorldlyContainer worldlyContainer) || worldlyContainer.m_7155_(index, stack, side);
     }
 
     private static boolean canCombine(ItemStack stack1, ItemStack stack2) {

@@ -1,5 +1,6 @@
 package com.dalmemex.avaritia_delight.block.entity;
 
+import com.dalmemex.avaritia_delight.AvaritiaDelightMod;
 import com.dalmemex.avaritia_delight.registry.ADBlockEntities;
 import com.dalmemex.avaritia_delight.screen.handler.InfinityContainerScreenHandler;
 import com.dalmemex.avaritia_delight.util.ImplementedInventory;
@@ -9,7 +10,6 @@ import javax.annotation.ParametersAreNonnullByDefault;
 
 import net.minecraft.MethodsReturnNonnullByDefault;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.Vec3i;
 import net.minecraft.nbt.CompoundTag;
@@ -29,7 +29,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BarrelBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.ContainerOpenersCounter;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -48,7 +47,7 @@ public class InfinityCabinetBlockEntity extends BlockEntity implements MenuProvi
     private Component customName = null;
 
     public InfinityCabinetBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType) ADBlockEntities.INFINITY_CABINET.get(), pos, state);
+        super(ADBlockEntities.INFINITY_CABINET.get(), pos, state);
         viewerCountManager = new ContainerOpenersCounter() {
             @Override
             protected void m_142292_(Level world, BlockPos pos, BlockState state) {
@@ -71,8 +70,8 @@ public class InfinityCabinetBlockEntity extends BlockEntity implements MenuProvi
             protected boolean m_142718_(Player player) {
                 // A player counts only while their open menu is an InfinityContainerScreenHandler
                 // over this very instance, compared by identity.
-                return player.f_36096_ instanceof InfinityContainerScreenHandler
-                        && ((InfinityContainerScreenHandler) player.f_36096_).getInventory() == InfinityCabinetBlockEntity.this;
+                return player.f_36096_ instanceof InfinityContainerScreenHandler handler
+                        && handler.getInventory() == InfinityCabinetBlockEntity.this;
             }
         };
     }
@@ -115,7 +114,7 @@ public class InfinityCabinetBlockEntity extends BlockEntity implements MenuProvi
     @Override
     public Component m_5446_() {
         return this.customName != null ? this.customName
-                : Component.m_237115_("block.%s.infinity_cabinet".formatted("avaritia_delight"));
+                : Component.m_237115_("block.%s.infinity_cabinet".formatted(AvaritiaDelightMod.MODID));
     }
 
     @Override
@@ -182,10 +181,10 @@ public class InfinityCabinetBlockEntity extends BlockEntity implements MenuProvi
      * e.g. facing up at y = 64 gives y = 65.0. Pitch falls between 0.9 and 1.0.
      */
     private void playSound(BlockState state, SoundEvent soundEvent) {
-        Vec3i vec3i = ((Direction) state.m_61143_(BarrelBlock.f_49042_)).m_122436_();
-        double x = (double) this.f_58858_.m_123341_() + 0.5D + (double) vec3i.m_123341_() / 2.0D;
-        double y = (double) this.f_58858_.m_123342_() + 0.5D + (double) vec3i.m_123342_() / 2.0D;
-        double z = (double) this.f_58858_.m_123343_() + 0.5D + (double) vec3i.m_123343_() / 2.0D;
+        Vec3i normal = state.m_61143_(BarrelBlock.f_49042_).m_122436_();
+        double x = this.f_58858_.m_123341_() + 0.5D + normal.m_123341_() / 2.0D;
+        double y = this.f_58858_.m_123342_() + 0.5D + normal.m_123342_() / 2.0D;
+        double z = this.f_58858_.m_123343_() + 0.5D + normal.m_123343_() / 2.0D;
         Level level = this.m_58904_();
         if (level != null) {
             level.m_6263_(null, x, y, z, soundEvent, SoundSource.BLOCKS, 0.5F, level.f_46441_.m_188501_() * 0.1F + 0.9F);
