@@ -129,9 +129,9 @@ public class ExtremeSkilletItem extends BlockItem {
      * An empty input never matches. Otherwise the stack is wrapped in a one-slot container and
      * checked against campfire recipes.
      */
-    private static java.util.Optional<CampfireCookingRecipe> getCookingRecipe(ItemStack input, Level level) {
+    private static Optional<CampfireCookingRecipe> getCookingRecipe(ItemStack input, Level level) {
         if (input.m_41619_()) {
-            return java.util.Optional.empty();
+            return Optional.empty();
         }
         return level.m_7465_().m_44015_(RecipeType.f_44111_, new SimpleContainer(input), level);
     }
@@ -145,16 +145,16 @@ public class ExtremeSkilletItem extends BlockItem {
         if (player.m_6060_()) {
             return true;
         }
-        net.minecraft.core.BlockPos playerPos = player.m_20183_();
+        BlockPos playerPos = player.m_20183_();
         // Scans the 27 positions from -1 to +1 on each axis around the player's block and stops at
         // the first hit.
-        for (net.minecraft.core.BlockPos pos : net.minecraft.core.BlockPos.m_121940_(
+        for (BlockPos pos : BlockPos.m_121940_(
                 playerPos.m_7918_(-1, -1, -1), playerPos.m_7918_(1, 1, 1))) {
-            net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
-            net.minecraft.world.level.material.FluidState fluidState = level.m_6425_(pos);
+            BlockState state = level.m_8055_(pos);
+            FluidState fluidState = level.m_6425_(pos);
             if (HeatSourceTags.isHeatSource(state)
                     || HeatSourceTags.isStoveHeatSource(state)
-                    || fluidState.m_205070_(net.minecraft.tags.FluidTags.f_13132_)) {
+                    || fluidState.m_205070_(FluidTags.f_13132_)) {
                 return true;
             }
         }
@@ -180,7 +180,7 @@ public class ExtremeSkilletItem extends BlockItem {
             return InteractionResultHolder.m_19096_(stack);
         }
 
-        java.util.Optional<CampfireCookingRecipe> recipe = getCookingRecipe(otherStack, level);
+        Optional<CampfireCookingRecipe> recipe = getCookingRecipe(otherStack, level);
         if (recipe.isPresent()) {
             // Water is checked only once a recipe matches, so an uncookable item in the other hand
             // still gets the how-to-cook hint.
@@ -207,7 +207,7 @@ public class ExtremeSkilletItem extends BlockItem {
     }
 
     @Override
-    public boolean m_6777_(BlockState pState, Level pLevel, net.minecraft.core.BlockPos pPos, Player pPlayer) {
+    public boolean m_6777_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer) {
         return !pPlayer.m_7500_();
     }
 
@@ -218,7 +218,7 @@ public class ExtremeSkilletItem extends BlockItem {
         if (!hasIngredient(pStack)) {
             return 0;
         }
-        int fireAspect = net.minecraft.world.item.enchantment.EnchantmentHelper.m_44843_(Enchantments.f_44981_, pStack);
+        int fireAspect = EnchantmentHelper.m_44843_(Enchantments.f_44981_, pStack);
         return ExtremeSkilletBlock.getSkilletCookingTime(getCookTime(pStack), fireAspect);
     }
 
@@ -289,7 +289,7 @@ public class ExtremeSkilletItem extends BlockItem {
         ItemStack ingredient = getIngredient(pStack);
         if (ingredient.m_41619_()) return pStack;
 
-        java.util.Optional<CampfireCookingRecipe> recipe = getCookingRecipe(ingredient, pLevel);
+        Optional<CampfireCookingRecipe> recipe = getCookingRecipe(ingredient, pLevel);
         if (recipe.isPresent()) {
             ItemStack result = recipe.get().m_8043_(pLevel.m_9598_());
             if (!player.m_150109_().m_36054_(result.m_41777_())) {
@@ -364,7 +364,7 @@ public class ExtremeSkilletItem extends BlockItem {
         // The result of super is ignored. Success depends only on finding the skillet block
         // entity, which receives the stack.
         super.m_7274_(pPos, pLevel, pPlayer, pStack, pState);
-        if (pLevel.m_7702_(pPos) instanceof com.dalmemex.avaritia_delight.block.entity.ExtremeSkilletBlockEntity skillet) {
+        if (pLevel.m_7702_(pPos) instanceof ExtremeSkilletBlockEntity skillet) {
             skillet.setSkilletItem(pStack);
             return true;
         }
@@ -421,7 +421,7 @@ public class ExtremeSkilletItem extends BlockItem {
          */
         @SubscribeEvent
         public static void onLivingTick(LivingEvent.LivingTickEvent event) {
-            net.minecraft.world.entity.LivingEntity entity = event.getEntity();
+            LivingEntity entity = event.getEntity();
             if (entity.m_9236_().f_46443_) return;
 
             CompoundTag data = entity.getPersistentData();
