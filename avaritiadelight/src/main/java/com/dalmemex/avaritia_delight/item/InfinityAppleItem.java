@@ -32,9 +32,9 @@ public class InfinityAppleItem extends Item {
     @Override
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity livingEntity) {
         // The advancement trigger and use stat are recorded only for server players.
-        if (livingEntity instanceof Player player && (Object)player instanceof ServerPlayer ServerPlayer) {
-            CriteriaTriggers.f_10592_.m_23682_(ServerPlayer, stack);
-            ServerPlayer.m_36246_(Stats.f_12982_.m_12902_(this));
+        if (livingEntity instanceof ServerPlayer serverPlayer) {
+            CriteriaTriggers.f_10592_.m_23682_(serverPlayer, stack);
+            serverPlayer.m_36246_(Stats.f_12982_.m_12902_(this));
         }
 
         // Amplifiers count from 0: 1 means level II and 4 means level V. Food and effects are given
