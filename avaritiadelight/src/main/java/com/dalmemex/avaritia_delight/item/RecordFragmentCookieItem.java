@@ -39,7 +39,7 @@ public class RecordFragmentCookieItem extends Item {
         // 播放随机声音
         if (!level.f_46443_ && entityLiving instanceof Player player) {
             // 提供高饱和度恢复
-            player.m_36324_().m_38707_(7, 0.525f);
+            player.m_36324_().m_38707_(ADFoodItem.RECORD_FRAGMENT_COOKIE.m_38744_(), ADFoodItem.RECORD_FRAGMENT_COOKIE.m_38745_());
             
             // 获取所有已注册的声音事件
             List<SoundEvent> allSounds = BuiltInRegistries.f_256894_.m_123024_().toList();
