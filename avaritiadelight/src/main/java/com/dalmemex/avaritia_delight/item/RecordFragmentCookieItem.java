@@ -64,7 +64,7 @@ public class RecordFragmentCookieItem extends Item {
         }
         // A player whose f_35937_ flag is set keeps the cookie; any other player loses one.
         // Non-player entities never consume it.
-        if (entityLiving instanceof Player && !((Player)entityLiving).m_150110_().f_35937_) {
+        if (entityLiving instanceof Player player && !player.m_150110_().f_35937_) {
             stack.m_41774_(1);
         }
         return stack;
