@@ -43,18 +43,18 @@ public class FlowerFragranceEffect extends MobEffect {
                 entity.m_20191_().m_82400_(range),
                 e -> e != entity && e.m_6084_());
 
-        for (LivingEntity mob : entities) {
-            double dist = mob.m_20270_(entity);
+        for (LivingEntity target : entities) {
+            double dist = target.m_20270_(entity);
 
             if (dist > 2.0) { // 保持两格安全距离
                 // Only Mob instances are steered; other living entities in range are left alone.
-                if (mob instanceof Mob mobEntity) {
+                if (target instanceof Mob mob) {
                     // 修改寻路，让怪物主动走向玩家
                     double speed = 1.0 + (amplifier * 0.15);
-                    mobEntity.m_21573_().m_5624_(entity, speed);
+                    mob.m_21573_().m_5624_(entity, speed);
 
                     // 让怪物看向玩家
-                    mobEntity.m_21563_().m_24960_(entity, 30.0F, 30.0F);
+                    mob.m_21563_().m_24960_(entity, 30.0F, 30.0F);
                 }
             }
         }
