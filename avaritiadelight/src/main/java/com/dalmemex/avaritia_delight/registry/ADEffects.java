@@ -28,7 +28,7 @@ public final class ADEffects {
     public static final RegistryObject<MobEffect> OVERWEIGHT =
             REGISTRY.register("overweight", OverWeightEffect::new);
 
-    // ✅ 低重力效果注册
+    // 低重力效果注册
     public static final RegistryObject<MobEffect> GRAVITY =
             REGISTRY.register("low_gravity", GravityEffect::new);
 
