@@ -6,9 +6,6 @@ import com.dalmemex.avaritia_delight.render.ExtremeStoveBlockEntityRenderer;
 import com.dalmemex.avaritia_delight.screen.gui.CropExtractorScreen;
 import com.dalmemex.avaritia_delight.screen.gui.ExtremeCookingPotScreen;
 import com.dalmemex.avaritia_delight.screen.gui.InfinityContainerScreen;
-import com.dalmemex.avaritia_delight.screen.handler.CropExtractorScreenHandler;
-import com.dalmemex.avaritia_delight.screen.handler.ExtremeCookingPotScreenHandler;
-import com.dalmemex.avaritia_delight.screen.handler.InfinityContainerScreenHandler;
 
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
@@ -50,22 +47,21 @@ public final class ADRenderers {
     }
 
     /**
-     * Each factory casts the menu to one handler class. This holds only while the matching
-     * MenuType in ADScreenHandlers builds that same class. Changing a constructor there without
-     * changing it here throws ClassCastException when the screen opens.
+     * Each factory gets the menu as the handler class its MenuType in ADScreenHandlers is declared
+     * with, so a screen that does not fit that class fails to compile.
      */
     public static void registerScreenFactories() {
         MenuScreens.m_96206_(
                 ADScreenHandlers.CROP_EXTRACTOR.get(),
-                (menu, inventory, title) -> new CropExtractorScreen((CropExtractorScreenHandler) menu, inventory, title));
+                (menu, inventory, title) -> new CropExtractorScreen(menu, inventory, title));
 
         MenuScreens.m_96206_(
                 ADScreenHandlers.EXTREME_COOKING_POT.get(),
-                (menu, inventory, title) -> new ExtremeCookingPotScreen((ExtremeCookingPotScreenHandler) menu, inventory, title));
+                (menu, inventory, title) -> new ExtremeCookingPotScreen(menu, inventory, title));
 
         MenuScreens.m_96206_(
                 ADScreenHandlers.INFINITY_CABINET.get(),
-                (menu, inventory, title) -> new InfinityContainerScreen((InfinityContainerScreenHandler) menu, inventory, title));
+                (menu, inventory, title) -> new InfinityContainerScreen(menu, inventory, title));
     }
 
     private ADRenderers() {}
