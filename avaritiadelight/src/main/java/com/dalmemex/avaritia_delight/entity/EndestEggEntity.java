@@ -57,12 +57,12 @@ public class EndestEggEntity extends ThrowableItemProjectile {
     }
 
     private ParticleOptions getParticle() {
-        ItemStack itemstack = this.m_37454_();
+        ItemStack stack = this.m_37454_();
         // Uses a plain particle type when m_41619_ is true for the stack; otherwise the particle
         // carries that stack.
-        return itemstack.m_41619_() 
+        return stack.m_41619_() 
             ? ParticleTypes.f_123760_ 
-            : new ItemParticleOption(ParticleTypes.f_123752_, itemstack);
+            : new ItemParticleOption(ParticleTypes.f_123752_, stack);
     }
 
     public void setShooter(LivingEntity shooter) {
@@ -74,10 +74,10 @@ public class EndestEggEntity extends ThrowableItemProjectile {
         // Only id 3 produces anything: 8 particles at the egg's position with zero velocity. Other
         // ids do nothing, and super is not called.
         if (id == 3) {
-            ParticleOptions particleoptions = this.getParticle();
+            ParticleOptions particle = this.getParticle();
 
             for (int i = 0; i < 8; ++i) {
-                this.m_9236_().m_7106_(particleoptions, this.m_20185_(), this.m_20186_(), this.m_20189_(), 0.0D, 0.0D, 0.0D);
+                this.m_9236_().m_7106_(particle, this.m_20185_(), this.m_20186_(), this.m_20189_(), 0.0D, 0.0D, 0.0D);
             }
         }
     }
