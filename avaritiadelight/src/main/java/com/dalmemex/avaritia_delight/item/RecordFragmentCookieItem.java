@@ -39,7 +39,7 @@ public class RecordFragmentCookieItem extends Item {
         // 播放随机声音
         if (!level.f_46443_ && entityLiving instanceof Player player) {
             // 提供高饱和度恢复
-            player.m_36324_().m_38707_(7, 0.525f);
+            player.m_36324_().m_38707_(ADFoodItem.RECORD_FRAGMENT_COOKIE.m_38744_(), ADFoodItem.RECORD_FRAGMENT_COOKIE.m_38745_());
             
             // 获取所有已注册的声音事件
             List<SoundEvent> allSounds = BuiltInRegistries.f_256894_.m_123024_().toList();
@@ -64,7 +64,7 @@ public class RecordFragmentCookieItem extends Item {
         }
         // A player whose f_35937_ flag is set keeps the cookie; any other player loses one.
         // Non-player entities never consume it.
-        if (entityLiving instanceof Player && !((Player)entityLiving).m_150110_().f_35937_) {
+        if (entityLiving instanceof Player player && !player.m_150110_().f_35937_) {
             stack.m_41774_(1);
         }
         return stack;
