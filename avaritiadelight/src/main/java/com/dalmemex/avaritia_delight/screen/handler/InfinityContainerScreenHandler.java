@@ -131,7 +131,7 @@ public class InfinityContainerScreenHandler extends AbstractContainerMenu {
                     int maxCount = slot.m_5866_(stack);
                     // The sum is taken as a long so that two large counts cannot wrap past
                     // Integer.MAX_VALUE before the comparison.
-                    long total = (long) itemStack.m_41613_() + (long) (stack.m_41613_());
+                    long total = (long) itemStack.m_41613_() + stack.m_41613_();
                     if (total <= maxCount) {
                         stack.m_41764_(0);
                         itemStack.m_41764_((int) total);

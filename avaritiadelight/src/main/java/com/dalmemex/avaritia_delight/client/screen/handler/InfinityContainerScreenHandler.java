@@ -77,7 +77,7 @@ public class InfinityContainerScreenHandler extends AbstractContainerMenu {
     @Override
     public ItemStack m_7648_(Player player, int invSlot) {
         ItemStack newStack = ItemStack.f_41583_;
-        Slot slot = (Slot) this.f_38839_.get(invSlot);
+        Slot slot = this.f_38839_.get(invSlot);
         if (slot.m_6657_()) {
             ItemStack originalStack = slot.m_7993_();
             newStack = originalStack.m_41777_();
@@ -131,7 +131,7 @@ public class InfinityContainerScreenHandler extends AbstractContainerMenu {
 
         if (stack.m_41753_()) {
             while (!stack.m_41619_() && (fromLast ? i >= startIndex : i < endIndex)) {
-                Slot slot = (Slot) this.f_38839_.get(i);
+                Slot slot = this.f_38839_.get(i);
                 ItemStack itemStack = slot.m_7993_();
                 if (!itemStack.m_41619_() && ItemStack.m_150942_(stack, itemStack)) {
                     // Player slots are capped at the item's own stack size; cabinet slots at
@@ -139,7 +139,7 @@ public class InfinityContainerScreenHandler extends AbstractContainerMenu {
                     int maxCount = slot.m_5866_(stack);
                     // Sum in long so two large counts cannot wrap: 2,000,000,000 + 500,000,000
                     // exceeds Integer.MAX_VALUE.
-                    long total = (long) itemStack.m_41613_() + (long) stack.m_41613_();
+                    long total = (long) itemStack.m_41613_() + stack.m_41613_();
                     if (total <= maxCount) {
                         stack.m_41764_(0);
                         itemStack.m_41764_((int) total);
@@ -171,7 +171,7 @@ public class InfinityContainerScreenHandler extends AbstractContainerMenu {
             }
 
             while ((!fromLast && i < endIndex) || (fromLast && i >= startIndex)) {
-                Slot slot = (Slot) this.f_38839_.get(i);
+                Slot slot = this.f_38839_.get(i);
                 ItemStack itemStack = slot.m_7993_();
                 if (itemStack.m_41619_() && slot.m_5857_(stack)) {
                     // Places at most m_5866_() items, then stops. Only one empty slot is filled
