@@ -54,15 +54,15 @@ public class InfinityContainerScreenHandler extends AbstractContainerMenu {
 
         // 无限柜槽位布局：9 行 x 27 列。
         for (int i = 0; i < 9; ++i) {
-            for (int l = 0; l < 27; ++l) {
-                this.m_38897_(new InfinitySlot(inventory, l + i * 27, 8 + l * 18, 18 + i * 18));
+            for (int j = 0; j < 27; ++j) {
+                this.m_38897_(new InfinitySlot(inventory, j + i * 27, 8 + j * 18, 18 + i * 18));
             }
         }
 
         // 玩家物品栏槽位布局。
         for (int i = 0; i < 3; ++i) {
-            for (int l = 0; l < 9; ++l) {
-                this.m_38897_(new Slot(playerInventory, l + i * 9 + 9, 170 + l * 18, 194 + i * 18));
+            for (int j = 0; j < 9; ++j) {
+                this.m_38897_(new Slot(playerInventory, j + i * 9 + 9, 170 + j * 18, 194 + i * 18));
             }
         }
 
