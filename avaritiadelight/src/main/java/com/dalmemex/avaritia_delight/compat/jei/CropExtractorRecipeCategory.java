@@ -73,7 +73,7 @@ public final class CropExtractorRecipeCategory implements IRecipeCategory<CropEx
         builder.addSlot(RecipeIngredientRole.OUTPUT, 117, 30).addItemStack(recipe.getOutputs().size() > 3 ? recipe.getOutputs().get(3) :  ItemStack.f_41583_);
     }
 
-    public void draw(CropExtractorRecipe holder, IRecipeSlotsView slotsView, GuiGraphics graphics, double mouseX, double mouseY) {
+    public void draw(CropExtractorRecipe recipe, IRecipeSlotsView slotsView, GuiGraphics graphics, double mouseX, double mouseY) {
         this.background.draw(graphics, 0, 0);
         this.arrow.draw(graphics, 64, 24);
     }

@@ -75,12 +75,12 @@ public final class ExtremeCookingPotRecipeCategory implements IRecipeCategory<Re
         return this.background;
     }
 
-    public void setRecipe(IRecipeLayoutBuilder builder, Recipe<?> holder,
+    public void setRecipe(IRecipeLayoutBuilder builder, Recipe<?> recipe,
             IFocusGroup focuses) {
         List<Ingredient> ingredients = new ArrayList<>();
         ItemStack resultStack = ItemStack.f_41583_;
         ItemStack containerStack = ItemStack.f_41583_;
-        if (holder instanceof ExtremeCookingPotShapedRecipe shaped) {
+        if (recipe instanceof ExtremeCookingPotShapedRecipe shaped) {
             ingredients.addAll(shaped.m_7527_());
             // Building the result needs the level's registry access; with no client level, the
             // fallback stack is shown instead.
@@ -91,14 +91,14 @@ public final class ExtremeCookingPotRecipeCategory implements IRecipeCategory<Re
             // Shaped recipes pass their width and height so that empty cells keep their place in
             // the grid.
             addIngredientGrid(builder, ingredients, shaped.width(), shaped.height());
-        } else if (holder instanceof ExtremeCookingPotShapelessRecipe shapeless) {
+        } else if (recipe instanceof ExtremeCookingPotShapelessRecipe shapeless) {
             ingredients.addAll(shapeless.m_7527_());
             resultStack = Minecraft.m_91087_().f_91073_ != null
                     ? shapeless.m_8043_(Minecraft.m_91087_().f_91073_.m_9598_())
                     : ItemStack.f_41583_;
             containerStack = shapeless.getOutputContainer();
             addShapelessGrid(builder, ingredients);
-        } else if (holder instanceof CookingPotRecipe normalRecipe) {
+        } else if (recipe instanceof CookingPotRecipe normalRecipe) {
             ingredients.addAll(normalRecipe.m_7527_());
             resultStack = Minecraft.m_91087_().f_91073_ != null
                     ? normalRecipe.m_8043_(Minecraft.m_91087_().f_91073_.m_9598_())
@@ -152,7 +152,7 @@ public final class ExtremeCookingPotRecipeCategory implements IRecipeCategory<Re
         }
     }
 
-    public void draw(Recipe<?> holder, IRecipeSlotsView slotsView, GuiGraphics graphics,
+    public void draw(Recipe<?> recipe, IRecipeSlotsView slotsView, GuiGraphics graphics,
             double mouseX, double mouseY) {
         this.background.draw(graphics, 0, 0);
         // Drawn at (147,73), just left of the result slot at (168,74).

@@ -52,16 +52,16 @@ public final class ExtremeStoveRecipeCategory implements IRecipeCategory<Campfir
         return this.background;
     }
 
-    public void setRecipe(IRecipeLayoutBuilder builder, CampfireCookingRecipe holder, IFocusGroup focuses) {
+    public void setRecipe(IRecipeLayoutBuilder builder, CampfireCookingRecipe recipe, IFocusGroup focuses) {
         // Expects at least one ingredient; get(0) throws on an empty list. Any further ingredients
         // are never shown.
-        builder.addSlot(RecipeIngredientRole.INPUT, 1, 11).addIngredients(holder.m_7527_().get(0));
+        builder.addSlot(RecipeIngredientRole.INPUT, 1, 11).addIngredients(recipe.m_7527_().get(0));
         // Building the output needs the client level's registry access; without a level, the
         // fallback stack is shown instead.
-        builder.addSlot(RecipeIngredientRole.OUTPUT, 41, 11).addItemStack(Minecraft.m_91087_().f_91073_ != null ? holder.m_8043_(Minecraft.m_91087_().f_91073_.m_9598_()) : ItemStack.f_41583_);
+        builder.addSlot(RecipeIngredientRole.OUTPUT, 41, 11).addItemStack(Minecraft.m_91087_().f_91073_ != null ? recipe.m_8043_(Minecraft.m_91087_().f_91073_.m_9598_()) : ItemStack.f_41583_);
     }
 
-    public void draw(CampfireCookingRecipe holder, IRecipeSlotsView slotsView, GuiGraphics graphics, double mouseX, double mouseY) {
+    public void draw(CampfireCookingRecipe recipe, IRecipeSlotsView slotsView, GuiGraphics graphics, double mouseX, double mouseY) {
         this.background.draw(graphics, 0, 0);
     }
 }
