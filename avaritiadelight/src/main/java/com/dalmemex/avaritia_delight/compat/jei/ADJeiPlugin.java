@@ -43,7 +43,7 @@ public final class ADJeiPlugin implements IModPlugin {
         ADJeiRecipes recipes = new ADJeiRecipes();
         registration.addRecipes(ADJeiRecipeTypes.CROP_EXTRACTOR, recipes.getAllCropExtractorRecipes());
         registration.addRecipes(ADJeiRecipeTypes.EXTREME_COOKING, recipes.getAllCookingRecipes());
-        registration.addRecipes(ADJeiRecipeTypes.EXTREME_STOVE, recipes.getAllExCookingRecipes());
+        registration.addRecipes(ADJeiRecipeTypes.EXTREME_STOVE, recipes.getAllCampfireRecipes());
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ADJeiRecipes {
      * These campfire recipes feed the extreme stove category, which reads only the first
      * ingredient of each.
      */
-    public List<CampfireCookingRecipe> getAllExCookingRecipes() {
+    public List<CampfireCookingRecipe> getAllCampfireRecipes() {
         return this.recipeManager.m_44013_(RecipeType.f_44111_);
     }
 }
