@@ -145,9 +145,9 @@ public class CropExtractorRecipe implements Recipe<RecipeWrapper> {
                 outputs.set(i, buf.m_130267_());
             }
             // Time is a plain four-byte int here, matching writeInt in m_6178_.
-            final int time = buf.readInt();
+            final int cookTimeIn = buf.readInt();
 
-            return new CropExtractorRecipe(id, input, outputs, time);
+            return new CropExtractorRecipe(id, input, outputs, cookTimeIn);
         }
 
         @Override
