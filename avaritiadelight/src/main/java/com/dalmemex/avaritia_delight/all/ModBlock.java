@@ -16,7 +16,7 @@ import com.dalmemex.avaritia_delight.block.InfinityCabinetBlock;
 import com.dalmemex.avaritia_delight.block.InfinityLargeHamburgerBlock;
 import com.dalmemex.avaritia_delight.block.MobsStewBlock;
 import com.dalmemex.avaritia_delight.block.NeutroniumHayBaleBlock;
-import com.dalmemex.avaritia_delight.block.SoilRichSoilFarmlandBlock;
+import com.dalmemex.avaritia_delight.block.SoulRichSoilFarmlandBlock;
 import com.dalmemex.avaritia_delight.block.SoulRichSoilBlock;
 import com.dalmemex.avaritia_delight.block.UltimateGourmetStewBlock;
 import com.dalmemex.avaritia_delight.block.UltimateStewBlock;
@@ -113,7 +113,7 @@ public final class ModBlock
             registerNoItem("soul_rich_soil", () -> new SoulRichSoilBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50493_)));
 
     public static final RegistryObject<Block> SOUL_RICH_SOIL_FARMLAND =
-            registerNoItem("soul_rich_soil_farmland", () -> new SoilRichSoilFarmlandBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50093_)));
+            registerNoItem("soul_rich_soil_farmland", () -> new SoulRichSoilFarmlandBlock(BlockBehaviour.Properties.m_60926_(Blocks.f_50093_)));
 
     public static final RegistryObject<Block> CROP_EXTRACTOR =
             registerNoItem("crop_extractor", () -> new CropExtractorBlock(BlockBehaviour.Properties.m_284310_()

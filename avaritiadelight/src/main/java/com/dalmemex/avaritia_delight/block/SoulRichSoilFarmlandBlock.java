@@ -19,7 +19,7 @@ import vectorwing.farmersdelight.common.block.RichSoilFarmlandBlock;
 
 @ParametersAreNonnullByDefault
 @MethodsReturnNonnullByDefault
-public class SoilRichSoilFarmlandBlock extends RichSoilFarmlandBlock {
+public class SoulRichSoilFarmlandBlock extends RichSoilFarmlandBlock {
     /**
      * The block is replaced by SOUL_RICH_SOIL's default state, passed through Block.m_49897_ with
      * the old state.
@@ -28,7 +28,7 @@ public class SoilRichSoilFarmlandBlock extends RichSoilFarmlandBlock {
         pLevel.m_46597_(pPos, Block.m_49897_(pState, ModBlock.SOUL_RICH_SOIL.get().m_49966_(), pLevel, pPos));
     }
 
-    public SoilRichSoilFarmlandBlock(BlockBehaviour.Properties pProperties) {
+    public SoulRichSoilFarmlandBlock(BlockBehaviour.Properties pProperties) {
         super(pProperties);
     }
 
