@@ -47,14 +47,9 @@ public class ExtremeCookingPotScreenHandler extends AbstractContainerMenu {
             }
         }
         // The meal slot only shows the meal: meals leave through the container slot into the output.
-        this.m_38897_(new Slot(inventory, ExtremeCookingPotBlockEntity.RESULT_SLOT, 202, 54) {
+        this.m_38897_(new TakeOnlySlot(inventory, ExtremeCookingPotBlockEntity.RESULT_SLOT, 202, 54) {
             @Override
             public boolean m_8010_(Player player) {
-                return false;
-            }
-
-            @Override
-            public boolean m_5857_(ItemStack stack) {
                 return false;
             }
         });
